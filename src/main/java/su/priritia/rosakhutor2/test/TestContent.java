@@ -1,0 +1,7 @@
+package su.priritia.rosakhutor2.test;
+
+/**
+ * Empty class.
+ */
+public class TestContent {
+}

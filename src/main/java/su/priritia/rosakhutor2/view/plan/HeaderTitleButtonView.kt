@@ -1,0 +1,47 @@
+package su.priritia.rosakhutor2.view.plan
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import su.priritia.rosakhutor2.R
+import su.priritia.rosakhutor2.databinding.ViewHeaderTitleButtonBinding
+import su.priritia.rosakhutor2.helpers.extensions.addBackgroundRect
+import su.priritia.rosakhutor2.helpers.extensions.addRipple
+import su.priritia.rosakhutor2.model.plan.ChecklistText
+import su.priritia.rosakhutor2.view.CustomListItemView
+
+class HeaderTitleButtonView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : CustomListItemView<ViewHeaderTitleButtonBinding, ChecklistText>(context, attrs, defStyleAttr) {
+
+    var onButtonListener: ((ChecklistText) -> Unit)? = null
+
+    /**
+     * Each part is only shown when it is non-null and is never hidden again, so a recycled view
+     * can keep an earlier item's text and visibility unless the layout starts it hidden.
+     */
+    override fun setData(model: ChecklistText) {
+        model.first?.let {
+            binding.tvHeader.text = it
+            binding.tvHeader.visibility = View.VISIBLE
+        }
+        model.second?.let {
+            binding.tvDescription.text = it
+            binding.tvDescription.visibility = View.VISIBLE
+        }
+        // The click listener captures this model, so it is replaced on every bind where third is
+        // non-null and keeps the old item otherwise.
+        model.third?.let {
+            binding.tvButton.text = it
+            binding.tvButton.visibility = View.VISIBLE
+            // first parameter keeps its default, only the corner dimension is passed
+            binding.tvButton.addBackgroundRect(radius = R.dimen.size_0)
+                .addRipple(R.color.light_blue_ed)
+                .setOnClickListener { onButtonListener?.invoke(model) }
+        }
+    }
+
+    override fun getLayoutRes(): Int = R.layout.view_header_title_button
+}
