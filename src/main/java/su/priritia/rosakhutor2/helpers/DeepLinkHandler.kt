@@ -84,21 +84,21 @@ object DeepLinkHandler {
     private fun openCamera(queryParameter: String,
                            viewModel: MapViewModel,
                            lifecycleOwner: LifecycleOwner) {
-        findObject(viewModel.webcams(), lifecycleOwner, { it.id == queryParameter }) { viewModel.selectWebcam(it) }
+        findObject(viewModel.webcams(), lifecycleOwner, { it.id == queryParameter }, { viewModel.selectWebcam(it) })
     }
 
     @JvmStatic
     private fun openTrack(queryParameter: String,
                           viewModel: MapViewModel,
                           lifecycleOwner: LifecycleOwner) {
-        findObject(viewModel.tracks(), lifecycleOwner, { it.id.toString() == queryParameter }) { viewModel.selectTrack(it) }
+        findObject(viewModel.tracks(), lifecycleOwner, { it.id.toString() == queryParameter }, { viewModel.selectTrack(it) })
     }
 
     @JvmStatic
     private fun openLift(queryParameter: String,
                          viewModel: MapViewModel,
                          lifecycleOwner: LifecycleOwner) {
-        findObject(viewModel.lifts(), lifecycleOwner, { it.id.toString() == queryParameter }) { viewModel.selectLift(it) }
+        findObject(viewModel.lifts(), lifecycleOwner, { it.id.toString() == queryParameter }, { viewModel.selectLift(it) })
     }
 
     @JvmStatic
@@ -125,7 +125,7 @@ object DeepLinkHandler {
 
     @JvmStatic
     private fun openStory(queryParameter: String, viewModel: MainViewModel, lifecycleOwner: LifecycleOwner) {
-        findObject(viewModel.stories(), lifecycleOwner, { it.id.toString() == queryParameter }) { viewModel.selectStory(it) }
+        findObject(viewModel.stories(), lifecycleOwner, { it.id.toString() == queryParameter }, { viewModel.selectStory(it) })
     }
 
     // Observes the list until a matching item arrives; onError runs on every update without a match.

@@ -9,7 +9,7 @@ import su.priritia.rosakhutor2.util.DataContainer
 
 class FilesLocalSingleStore(dataContainer: DataContainer, storageDir: File) : BaseFilesLocalStore(dataContainer, storageDir), LocalSingleStore {
 
-    override val directoryName: String = "localsingledata"
+    override fun getDirectoryName(): String = "localsingledata"
 
     override fun <T> getData(key: String, clazz: Class<T>): Observable<T> {
 

@@ -27,7 +27,7 @@ import su.priritia.rosakhutor2.util.handler.DataHandler
  * one view model is seen by all screens observing any other.
  */
 abstract class BaseViewModel : ViewModel() {
-    lateinit var switchFragmentsQueueLiveData: MutableLiveData<Queue<SwitchStateCommand<FragmentType, Bundle?>>>
+    lateinit var switchFragmentsQueueLiveData: MutableLiveData<Queue<SwitchStateCommand<FragmentType, Bundle>>>
     lateinit var locationLiveData: MutableLiveData<LocationInfo>
     lateinit var settingsLiveData: MutableLiveData<DefaultSettings>
     lateinit var currentRequestsProgressLiveData: MutableLiveData<Boolean>
@@ -46,9 +46,9 @@ abstract class BaseViewModel : ViewModel() {
     val mainApiRequestHandler: MainApiRequestHandler = Components.getInstance().mainApiRequestHandler()
 
     private fun setCommonLiveDatas(commonLiveDatasContainer: CommonLiveDatasContainer) {
-        switchFragmentsQueueLiveData = commonLiveDatasContainer.switchFragmentsQueueLiveData
-        locationLiveData = commonLiveDatasContainer.locationLiveData
-        settingsLiveData = commonLiveDatasContainer.settingsLiveData
+        switchFragmentsQueueLiveData = commonLiveDatasContainer.getSwitchFragmentsQueueLiveData()
+        locationLiveData = commonLiveDatasContainer.getLocationLiveData()
+        settingsLiveData = commonLiveDatasContainer.getSettingsLiveData()
         currentRequestsProgressLiveData = commonLiveDatasContainer.currentRequestsProgressLiveData
         apiRequestThrowableQueueLiveData = commonLiveDatasContainer.apiRequestThrowableQueueLiveData
     }
@@ -142,7 +142,7 @@ abstract class BaseViewModel : ViewModel() {
      * If the queue value is null the command is dropped, but the value is still reassigned, which
      * notifies observers anyway.
      */
-    private fun addSwitchFragmentCommand(command: SwitchStateCommand<FragmentType, Bundle?>) {
+    private fun addSwitchFragmentCommand(command: SwitchStateCommand<FragmentType, Bundle>) {
         switchFragmentsQueueLiveData
                 .value
                 ?.run { add(command) }

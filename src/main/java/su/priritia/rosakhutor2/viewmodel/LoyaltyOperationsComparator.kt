@@ -5,7 +5,7 @@ import java.util.Comparator
 import su.priritia.rosakhutor2.network.model.loyalty.CreditOperation
 
 // Orders credit operations by ats, descending
-class LoyaltyOperationsComparator<in T> : Comparator<T> {
+class LoyaltyOperationsComparator<T> : Comparator<T> {
     /**
      * Arguments are swapped, so larger ats sorts first. A non-CreditOperation element throws
      * ClassCastException.

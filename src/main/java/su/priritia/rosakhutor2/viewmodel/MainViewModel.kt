@@ -116,7 +116,6 @@ class MainViewModel : BaseViewModel() {
         ApiProvider.getInstance()
                 .get(StoriesApi::class.java)
                 .getStory(defaultSettings().value?.sosStoryId ?: 0)
-                .map { response -> response.data }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(LambdaHandlerSingle<Story>(mainApiRequestHandler, {
                     selectStory(it, true)
@@ -546,7 +545,7 @@ class MainViewModel : BaseViewModel() {
                 .loyaltyProgramOperations()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(LambdaCustomHandlerObserver<List<CreditOperation>>(mainApiRequestHandler, { data ->
-                    loyaltyOperationsLiveData.value = data.sortedByDescending { it.date }
+                    loyaltyOperationsLiveData.value = data.sortedByDescending { it.ats }
                 }).setCustomErrors(mutableListOf(12003), {}))
     }
 

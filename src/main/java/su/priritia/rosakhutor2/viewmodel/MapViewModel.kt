@@ -47,7 +47,7 @@ class MapViewModel : BaseViewModel() {
         // False marks the search as running; the handler sets true once a location result arrives,
         // whether or not the coordinates are null.
         mapLocationSearchStateLiveData.value = false
-        findMyLocationInBackground(object : DataHandler<LatLngPoint> {
+        findMyLocationInBackground(object : DataHandler<LatLngPoint?> {
             override fun handle(newCoords: LatLngPoint?) {
                 mapLocationSearchStateLiveData.value = true
             }
@@ -169,7 +169,7 @@ class MapViewModel : BaseViewModel() {
     }
 
     fun setMapFilterResortObjectsType(tag: Tag?) {
-        mapStateInfoLiveData.setMapFilterResortObjectsTag(tag)
+        mapStateInfoLiveData.mapFilterResortObjectsTag = tag
     }
 
     fun areas(): ExtendedLiveData<List<Area>> = repositoriesStore().mapContentRepository().areasExtendedLiveData
@@ -230,7 +230,7 @@ class MapViewModel : BaseViewModel() {
         // id.
         return mapContentHelper.getCurrentMapObjects(
                 repositoriesStore().mapContentRepository(),
-                mapStateInfoLiveData.mapType,
+                mapStateInfoLiveData.getMapType(),
                 mapStateInfoLiveData.mapFilterResortObjectsTag?.id)
     }
 

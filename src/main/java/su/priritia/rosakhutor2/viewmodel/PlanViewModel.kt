@@ -80,7 +80,7 @@ class PlanViewModel : BaseViewModel() {
     fun requestGetQuestions(): Single<List<QuestionItem>> {
         return ApiProvider.getInstance()
             .get(ChecklistApi::class.java)
-            .checkListQuestions
+            .getCheckListQuestions()
             .observeOn(AndroidSchedulers.mainThread())
             .map { it.filter { it.answers?.isNotEmpty() == true } }
             .doOnSuccess {
@@ -120,7 +120,7 @@ class PlanViewModel : BaseViewModel() {
     fun requestGetForm(showError: Boolean = true): Single<ChecklistUserForm> {
         return ApiProvider.getInstance()
             .get(ChecklistApi::class.java)
-            .form
+            .getForm()
             .retry(0)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError { if (showError) handleError(it, it) }
@@ -135,7 +135,7 @@ class PlanViewModel : BaseViewModel() {
     fun requestGetTasks(): Single<List<ChecklistItem>> {
         return ApiProvider.getInstance()
             .get(ChecklistApi::class.java)
-            .tasks
+            .getTasks()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError { handleError(it, it) }
             .doOnSuccess {

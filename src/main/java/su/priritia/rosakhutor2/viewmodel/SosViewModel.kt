@@ -21,7 +21,7 @@ class SosViewModel : BaseViewModel() {
                 .cancelSos(sosId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { sosId = 0 }
-                .subscribe(LambdaHandlerCompletable(getMainApiRequestHandler(),
+                .subscribe(LambdaHandlerCompletable(mainApiRequestHandler,
                         { cancelCallback.invoke(true) },
                         { cancelCallback.invoke(false) }))
     }
@@ -38,7 +38,7 @@ class SosViewModel : BaseViewModel() {
                         latLngPoint.longitude().toFloat()
                 )
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(LambdaHandlerSingle(getMainApiRequestHandler(),
+                .subscribe(LambdaHandlerSingle(mainApiRequestHandler,
                         {
                             // Only set on success; done is not invoked when the request fails.
                             sosId = it

@@ -45,14 +45,14 @@ class SupportViewModel : BaseViewModel() {
                         photoFiles
                 )
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(LambdaHandlerCompletable(getMainApiRequestHandler(),
+                .subscribe(LambdaHandlerCompletable(mainApiRequestHandler,
                         { onSuccess?.invoke() }))
     }
 
     fun loadFeedbackTypes() {
         ApiProvider.getInstance()
                 .get(FeedbackApi::class.java)
-                .feedbackTypes
+                .getFeedbackTypes()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(LambdaSingle { feedbackLiveData.value = it })
     }

@@ -117,7 +117,7 @@ class SupportFragment: BaseFragment<FragmentSupportBinding>() {
 
     private fun checkForm(form: FeedbackForm) {
         // Sending is blocked until text is entered; the alert has only an OK button.
-        if (!form.isTextEntered) {
+        if (!form.isTextEntered()) {
             noFeedbackTextAlert()
         } else {
             trySendFeedback(form)

@@ -134,7 +134,7 @@ class LiftInfoFragment : BaseFragment<FragmentLiftBinding>() {
         binding.innerToolbar.setTitle(lift.name)
 
         binding.ivTopImage.loadByPicasso(lift.image,
-                HardcodeUtils.LiftHc.getLiftInfoClapForType(lift.getTypeAsType()))
+                HardcodeUtils.LiftHc.getLiftInfoClapForType(lift.typeAsType))
 
         showIsOpenBehavior.setIsOpenState(binding.tvState, lift)
 

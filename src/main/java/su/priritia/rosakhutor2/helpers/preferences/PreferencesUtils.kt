@@ -147,7 +147,7 @@ object PreferencesUtils {
                 } catch (e: Exception) {
                     // A malformed stored token is logged and yields null instead of throwing, so a
                     // corrupt value behaves like a signed-out state.
-                    Log.w(tag(this), e.message)
+                    Log.w(this.tag(), e.message)
                 }
 
             }

@@ -67,7 +67,7 @@ object AnalyticsUtils {
                 // crashes because analytics failed.
                 FirebaseAnalytics.getInstance(activity).setCurrentScreen(activity, screenName, fragmentClassName)
             } catch (e: Exception) {
-                Log.w(this.tag, e.message)
+                Log.w(this.tag(), e.message)
             }
 
         }
@@ -84,7 +84,7 @@ object AnalyticsUtils {
     @JvmStatic
     fun logCustomEvent(context: Context?, eventName: String, eventParams: Map<String, String>) {
 
-        Log.d(this.tag, "logCustomAction, context nonnull:${context != null} ,eventName = $eventName, eventParams.size() = ${eventParams.size}")
+        Log.d(this.tag(), "logCustomAction, context nonnull:${context != null} ,eventName = $eventName, eventParams.size() = ${eventParams.size}")
 
         // Unlike logScreen, a null context drops the event for both services, not just Firebase.
         if (context != null) {
@@ -107,7 +107,7 @@ object AnalyticsUtils {
         try {
             FirebaseAnalytics.getInstance(context).logEvent(eventName, bundle)
         } catch (e: Exception) {
-            Log.w(tag, e.message)
+            Log.w(tag(), e.message)
 
         }
 
@@ -117,7 +117,7 @@ object AnalyticsUtils {
     private fun logCustomEventToAppMetrica(eventName: String, eventParams: Map<String, String>) {
         // Copies into a HashMap of nullable values; the lookup by a key taken from the same map
         // always finds a value, so no null is stored in practice.
-        val map = HashMap<String, String?>()
+        val map = HashMap<String, Any?>()
         for (stringStringEntry in eventParams.keys) {
             map[stringStringEntry] = eventParams[stringStringEntry]
         }
@@ -288,7 +288,7 @@ object AnalyticsUtils {
             QUEST_MAP_ITEM -> "Экран отдельного элемента персонального плана трассы/подъемники"
             QUEST_RESORT_OBJECT_ITEM -> "Экран отдельного элемента персонального плана элемент инфраструктуры"
             else -> {
-                Log.w(tag, "отсутствует имя экрана $fragmentType")
+                Log.w(tag(), "отсутствует имя экрана $fragmentType")
                 fragmentType.name
             }
         }

@@ -374,9 +374,9 @@ public class ContentItemsUtils {
 
         // Worktimes whose type string WorkTimeType cannot map are kept only if that result is in
         // the filter.
-        return TransformUtils.getFilteredList(worktimes, new TransformUtils.Predicate<ContentWorktime>() {
+        return TransformUtils.getFilteredList(worktimes, new su.priritia.rosakhutor2.util.filter.FilterFunction<ContentWorktime>() {
             @Override
-            public boolean apply(ContentWorktime worktime) {
+            public boolean isFiltered(ContentWorktime worktime) {
                 return workTimesFilter.contains(WorkTimeType.getFromString(worktime.type));
             }
         });

@@ -8,7 +8,7 @@ class CoachMarkData(val type: Type) {
      * Returns the live list, not a copy; it is only sorted because add() re-sorts after each
      * insert.
      */
-    fun getSortedData() = data
+    val sortedData get() = data
 
     /**
      * Replaces any item already at the same position, then re-sorts, so the list holds at most one

@@ -36,7 +36,7 @@ class FilterSingleChoiceVariantItem<T>(
                 // checked stays unset.
                 for (variantItem in ret.variants) {
                     if (variantItem.variant == selectedItem) {
-                        ret.checked = variantItem
+                        ret.setChecked(variantItem)
                         break
                     }
                 }

@@ -6,8 +6,8 @@ import su.priritia.rosakhutor2.util.filter.FilterFunction2
 
 class LiftsFilterData : MapObjectsFilterData<Lift, Lift.Type>() {
 
-    override fun getSingleChoiceCheckerFunction(): FilterFunction2<Lift, Lift.Type> {
-        return object : FilterFunction2<Lift, Lift.Type> {
+    override fun getSingleChoiceCheckerFunction(): FilterFunction2<Lift, Lift.Type?> {
+        return object : FilterFunction2<Lift, Lift.Type?> {
 
             /**
              * A null type means no lift type is chosen, so every lift passes; otherwise only lifts

@@ -8,8 +8,8 @@ class CheckableItem<T>(var item: T, var checked: Boolean) :
 
     constructor(item: T) : this(item, false)
 
-    override val itemType: ItemType
-        get() = ItemType.CHECKABLE
+    override fun getItemType(): ItemType
+        = ItemType.CHECKABLE
 
     /**
      * Flips the flag and returns the new value, so callers need not read checked again.

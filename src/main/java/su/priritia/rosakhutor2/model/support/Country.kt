@@ -97,8 +97,8 @@ class Country : ListItem {
             } ?: defaultCountry
     }
 
-    override val itemType: ItemType
-        get() = ItemType.COUNTRY
+    override fun getItemType(): ItemType
+        = ItemType.COUNTRY
 
     fun getLocale(): String {
         // The country code in lower case, or an empty string when cc is null.

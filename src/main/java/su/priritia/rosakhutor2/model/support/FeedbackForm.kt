@@ -12,7 +12,7 @@ class FeedbackForm {
         set(value) {
             field = value
             // A type with model id 4 keeps at most the first photo.
-            if (value?.getModelId() == 4) {
+            if (value?.modelId == 4) {
                 clearAllExceptFirst()
             }
         }

@@ -23,7 +23,7 @@ import su.priritia.rosakhutor2.network.mappers.MapResponse;
  * into ApiError. Both are set through setters, so they stay null until wired.
  */
 public abstract class BaseApi<T> {
-    protected T service;
+    public T service;
     protected Converter<ResponseBody, ApiError> apiErrorConverter;
 
     public void setService(T service) {

@@ -57,7 +57,7 @@ class TokenChecker {
 
         // Use the stored session token if still valid, otherwise renew tokens before loading the user
         sessionToken?.let { token ->
-            val valid = token.isSessionTokenValid
+            val valid = token.isSessionTokenValid()
 
             if(valid) {
                 setToken(token)
@@ -76,7 +76,7 @@ class TokenChecker {
             // With no stored session token, the stored refresh token decides the path; if none is
             // stored, only noTokens is called and no request is made.
             checkRefreshToken(dataContainer) { t ->
-                val valid = t.isRefreshTokenValid
+                val valid = t.isRefreshTokenValid()
 
                 if(valid) {
                     setToken(t)
@@ -110,10 +110,10 @@ class TokenChecker {
         ApiProvider.getInstance()[UserApi::class.java]
                 .profile()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(LambdaSingle(ok = {
+                .subscribe(LambdaSingle(onSuccess = {
                     onDone(it)
                 },
-                        error = {
+                        onError = {
                             onError(it)
                         }))
     }
@@ -126,13 +126,13 @@ class TokenChecker {
         (ApiProvider.getInstance()[UserApi::class.java] as UserApi)
                 .refreshToken
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(LambdaSingle(ok = {
+                .subscribe(LambdaSingle(onSuccess = {
                     token ->
                     PreferencesUtils.Network.setSessionToken(dataContainer, token)
                     onToken(token)
                                         },
 
-                        error = {
+                        onError = {
                             onError(it)
                         }))
     }
@@ -145,11 +145,11 @@ class TokenChecker {
         (ApiProvider.getInstance()[UserApi::class.java] as UserApi)
                 .refreshToken
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(LambdaSingle(ok = {
+                .subscribe(LambdaSingle(onSuccess = {
                     token ->
                     PreferencesUtils.Network.setRefreshToken(dataContainer, token)
                     onToken(token)
-                }, error = {
+                }, onError = {
 
                     onError(it)
                 }))
@@ -175,7 +175,7 @@ class TokenChecker {
                         PreferencesUtils.Network.getDeviceId(dataContainer),
                         FirebaseInstanceId.getInstance().token)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(LambdaSingle(ok = {
+                .subscribe(LambdaSingle(onSuccess = {
                     token ->
 
                     PreferencesUtils.Network.setSessionToken(dataContainer, token)
@@ -184,7 +184,7 @@ class TokenChecker {
                         PreferencesUtils.Network.setRefreshToken(dataContainer, token)
                         getUser{onDone(it)}
                     }
-                }, error = {
+                }, onError = {
                     onError(it)
                 }))
     }
@@ -199,12 +199,12 @@ class TokenChecker {
                         PreferencesUtils.Network.getDeviceId(dataContainer),
                         FirebaseInstanceId.getInstance().token)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(LambdaSingle(ok = {
+                .subscribe(LambdaSingle(onSuccess = {
                     token ->
 
                     PreferencesUtils.Network.setSessionToken(dataContainer, token)
                     onDone()
-                    }, error = {
+                    }, onError = {
                         onError(it)
                     }))
     }

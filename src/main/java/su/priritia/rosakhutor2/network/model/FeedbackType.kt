@@ -13,6 +13,6 @@ class FeedbackType : IIdTitle {
     /**
      * A missing id is reported as 0.
      */
-    override fun getModelId(): Int = id ?: 0
-    override fun getModelTitle(): String? = nameRu
+    override val modelId: Int get() = id ?: 0
+    override val modelTitle: String? get() = nameRu
 }

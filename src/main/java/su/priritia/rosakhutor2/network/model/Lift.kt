@@ -36,7 +36,7 @@ class Lift : MapObject, FollowItem {
 
     fun getIdSafe(): Int = id
 
-    fun getTypeAsType(): Type {
+    val typeAsType: Type get() {
         return Type.findById(liftType?.id)
     }
 
@@ -88,8 +88,8 @@ class Lift : MapObject, FollowItem {
 
     }
 
-    override fun getModelTitle(): String? = name
-    override fun getModelId(): Int = getIdSafe()
+    override val modelTitle: String? get() = name
+    override val modelId: Int get() = getIdSafe()
     override fun getItemType(): ItemType {
         return ItemType.LIFT
     }

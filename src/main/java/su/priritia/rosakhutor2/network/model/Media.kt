@@ -30,12 +30,12 @@ class Media : StoryItem {
      */
     fun isWarning(): Boolean = warning == 1
 
-    override fun getStoryId(): Int = id
-    override fun getStoryTime(): String? = date
-    override fun getStoryImage(): String? = media
-    override fun getStoryLink(): String? = url
-    override fun getStoryTitle(): String? = text1
-    override fun getStoryDescription(): String? = text2
+    override val storyId: Int get() = id
+    override val storyTime: String? get() = date
+    override val storyImage: String? get() = media
+    override val storyLink: String? get() = url
+    override val storyTitle: String? get() = text1
+    override val storyDescription: String? get() = text2
 
     override fun getItemType(): ItemType {
         return if (isWarning()) ItemType.WARNING else ItemType.STORY

@@ -28,17 +28,17 @@ class Privilege: ListItem {
     /**
      * The default obtainTypeId of 0 matches no constant, so it resolves to UNDEFINED.
      */
-    fun getHowToGetAsType() = HowToGetType.findById(obtainTypeId)
-    fun getStatusAsType(): ParticipantStatus = ParticipantStatus.fromStatus(status)
+    val howToGetAsType get() = HowToGetType.findById(obtainTypeId)
+    val statusAsType: ParticipantStatus get() = ParticipantStatus.fromStatus(status)
 
     /**
      * state codes: 0 disabled, 1 enabled, 2 used, 3 booked; any other value makes all four checks
      * false.
      */
-    fun isEnabled() = state == 1
-    fun isDisabled() = state == 0
-    fun isUsed() = state == 2
-    fun isBooked() = state == 3
+    val isEnabled get() = state == 1
+    val isDisabled get() = state == 0
+    val isUsed get() = state == 2
+    val isBooked get() = state == 3
     override fun getItemType() = ItemType.PRIVILEGE
 
     fun debugBookingDate(): String {

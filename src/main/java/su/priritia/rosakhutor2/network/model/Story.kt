@@ -47,8 +47,8 @@ class Story : StoryItem {
         get() = null
     override val storyLink: String?
         get() = if (media == null) null else Consts.Deeplinks.makeIdLink("stories", id)
-    override val itemType: ItemType
-        get() = if (warning == 0) ItemType.STORY else ItemType.WARNING
+    override fun getItemType(): ItemType
+        = if (warning == 0) ItemType.STORY else ItemType.WARNING
 
     val mediaWithWarning: List<Media>?
         get() {

@@ -21,7 +21,7 @@ interface SosService {
         @Field("phone") phone: String,
         @Field(LAT) lat: Float,
         @Field(LNG) lng: Float
-    ): Single<Response<Int>?>
+    ): Single<Response<Int>>
 
     /**
      * The id is the value returned in the body of createSos.

@@ -101,9 +101,9 @@ public class RepositoryCachedDataFactory implements SimpleFactory<CachedDataType
                                             public List<Webcam> apply(List<Webcam> webcams) throws Exception {
                                                 // Only active webcams are kept, so inactive ones are
                                                 // never passed on or saved locally.
-                                                return TransformUtils.getFilteredList(webcams, new TransformUtils.Filter<Webcam>() {
+                                                return TransformUtils.getFilteredList(webcams, new su.priritia.rosakhutor2.util.filter.FilterFunction<Webcam>() {
                                                     @Override
-                                                    public boolean isMustContain(Webcam item) {
+                                                    public boolean isFiltered(Webcam item) {
                                                         return item.isActive();
                                                     }
                                                 });

@@ -11,7 +11,7 @@ import su.priritia.rosakhutor2.network.observers.SimpleSingle
 import su.priritia.rosakhutor2.patterns.Creator
 import su.priritia.rosakhutor2.storage.LocalSingleStore
 
-open class RepositoryCachedSingleData<T>(private val tClass: Class<T>, private val singleCreator: Creator<Single<T>>) : BaseCachedData<T>() {
+open class RepositoryCachedSingleData<T : Any>(private val tClass: Class<T>, private val singleCreator: Creator<Single<T>>) : BaseCachedData<T>() {
 
     /**
      * Must be assigned before any load or timestamp read, or these calls throw.

@@ -18,11 +18,11 @@ import su.priritia.rosakhutor2.network.model.MapObject
  * class handles visibility, formatting and location observation.
  */
 abstract class BaseShowDistanceBehavior(
-        userLocationLiveData: MutableLiveData<LocationInfo?>,
+        userLocationLiveData: MutableLiveData<LocationInfo>,
         lifecycleOwner: LifecycleOwner
 ) : ShowDistanceBehavior {
 
-    private var observer: Observer<LocationInfo?>? = null
+    private var observer: Observer<LocationInfo>? = null
 
     /**
      * Return null when the object is not the handled type or has no usable point; the label is
@@ -30,7 +30,7 @@ abstract class BaseShowDistanceBehavior(
      */
     protected abstract fun getDistanceToMapObjectInMetres(mapObject: MapObject, location: LocationInfo): Int?
 
-    var userLocationLiveData: MutableLiveData<LocationInfo?> = userLocationLiveData
+    var userLocationLiveData: MutableLiveData<LocationInfo> = userLocationLiveData
         set(value) {
             field = value
             // Re-registers the stored observer on the new live data, so changing the source after
@@ -66,7 +66,7 @@ abstract class BaseShowDistanceBehavior(
         return userLocationLiveData.value
     }
 
-    override fun addLocationObserver(observer: Observer<LocationInfo?>) {
+    override fun addLocationObserver(observer: Observer<LocationInfo>) {
         this.observer = observer
         observeToLiveData()
     }

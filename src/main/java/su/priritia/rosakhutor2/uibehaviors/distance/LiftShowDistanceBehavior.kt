@@ -10,7 +10,7 @@ import su.priritia.rosakhutor2.network.model.Lift
 import su.priritia.rosakhutor2.network.model.MapObject
 
 class LiftShowDistanceBehavior constructor(
-        userLocationLiveData: MutableLiveData<LocationInfo?>,
+        userLocationLiveData: MutableLiveData<LocationInfo>,
         lifecycleOwner: LifecycleOwner
 ) : BaseShowDistanceBehavior(userLocationLiveData, lifecycleOwner) {
 
@@ -26,6 +26,6 @@ class LiftShowDistanceBehavior constructor(
 
     fun getDistanceToLift(lift: Lift, location: LocationInfo): Int? {
         // Measured to the lift's first point; a lift without one gives null and a hidden label.
-        return lift.firstPoint?.let { return Utils.Distance.getDistance(location, it) }
+        return lift.getFirstPoint()?.let { return Utils.Distance.getDistance(location, it) }
     }
 }

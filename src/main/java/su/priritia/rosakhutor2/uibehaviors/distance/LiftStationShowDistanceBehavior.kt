@@ -10,7 +10,7 @@ import su.priritia.rosakhutor2.network.model.MapObject
 import su.priritia.rosakhutor2.routes.model.navigation.LiftStationInfo
 
 class LiftStationShowDistanceBehavior constructor(
-        userLocationLiveData: MutableLiveData<LocationInfo?>,
+        userLocationLiveData: MutableLiveData<LocationInfo>,
         lifecycleOwner: LifecycleOwner
 ) : BaseShowDistanceBehavior(userLocationLiveData, lifecycleOwner) {
 

@@ -10,7 +10,7 @@ import su.priritia.rosakhutor2.network.model.MapObject
 import su.priritia.rosakhutor2.network.model.ResortObject
 
 class ResortObjectShowDistanceBehavior constructor(
-        userLocationLiveData: MutableLiveData<LocationInfo?>,
+        userLocationLiveData: MutableLiveData<LocationInfo>,
         lifecycleOwner: LifecycleOwner
 ) : BaseShowDistanceBehavior(userLocationLiveData, lifecycleOwner) {
 

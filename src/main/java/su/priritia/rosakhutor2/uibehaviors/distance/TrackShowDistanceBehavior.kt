@@ -11,7 +11,7 @@ import su.priritia.rosakhutor2.network.model.MapObject
 import su.priritia.rosakhutor2.network.model.Track
 
 class TrackShowDistanceBehavior constructor(
-        userLocationLiveData: MutableLiveData<LocationInfo?>,
+        userLocationLiveData: MutableLiveData<LocationInfo>,
         lifecycleOwner: LifecycleOwner
 ) : BaseShowDistanceBehavior(userLocationLiveData, lifecycleOwner) {
 

@@ -15,7 +15,7 @@ class FeedbackBody(
          */
         fun transform(from: FeedbackForm, phone: String?, email: String): FeedbackBody {
             return FeedbackBody(
-                from.selectedTypeOrDefault?.modelId ?: 0,
+                from.getSelectedTypeOrDefault()?.modelId ?: 0,
                 phone,
                 email,
                 null,

@@ -40,7 +40,7 @@ class ChecklistItem: ListItem {
     val modelId: Int
         get() = task?.id ?: 0
 
-    fun getQuestType(): Task.Type = task?.getTypeAsType() ?: Task.Type.UNDEFINED
+    val questType: Task.Type get() = task?.getTypeAsType() ?: Task.Type.UNDEFINED
 
     val dayOfVacation: Int get() = task?.day ?: 0
 
