@@ -42,7 +42,10 @@ public class NetworkConfig {
         return config;
     }
 
+        /**
+         * The system property rosakhutor.baseUrl, when set, points the app at another server.
+         */
         public static String getBaseUrl() {
-              return "https://mobile2.rosaski.com/";
+              return System.getProperty("rosakhutor.baseUrl", "https://mobile2.rosaski.com/");
         }
 }
