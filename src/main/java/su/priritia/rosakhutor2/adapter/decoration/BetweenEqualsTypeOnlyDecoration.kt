@@ -7,7 +7,7 @@ import su.priritia.rosakhutor2.adapter.BaseListItemsAdapter
 import su.priritia.rosakhutor2.model.ItemType
 import su.priritia.rosakhutor2.view.CustomListItemView
 
-class BetweenEqualsTypeOnlyDecoration constructor(var adapter: BaseListItemsAdapter<*, CustomListItemView<*, *>>, var type: ItemType?, var divider: Drawable, @Dimension var dimen: Int, var exceptTypes: List<ItemType> = ArrayList()) : MainItemsDividersDecoration(object : MainItemsDividersDecoration.ListItemsDividersBehavior {
+class BetweenEqualsTypeOnlyDecoration constructor(var adapter: BaseListItemsAdapter<*, CustomListItemView<*, *>>, var type: ItemType?, var divider: Drawable, @Dimension var dimen: Int, var exceptTypes: List<ItemType> = ArrayList()) : MainItemsDividersDecoration(object : ListItemsDividersBehavior {
     override fun findViewType(position: Int): ItemType? {
         return adapter.findViewType(position)
     }

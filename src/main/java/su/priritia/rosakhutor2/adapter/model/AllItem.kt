@@ -8,14 +8,14 @@ import su.priritia.rosakhutor2.model.settings.FollowItem
  */
 class AllItem(var title: String?) : FollowItem {
 
-    override fun getModelTitle(): String? {
-        return title
-    }
+    override val modelTitle: String?
+        get() = title
 
-    override fun getModelId(): Int {
-        // Fixed id 0 for this pseudo item.
-        return 0
-    }
+    override val modelId: Int
+        get() {
+            // Fixed id 0 for this pseudo item.
+            return 0
+        }
 
     override fun getItemType(): ItemType {
         return ItemType.ALL

@@ -1,3 +1,5 @@
+@file:JvmName("ExtensionsKt")
+
 package su.priritia.rosakhutor2.helpers.extensions
 
 import android.arch.lifecycle.LifecycleOwner

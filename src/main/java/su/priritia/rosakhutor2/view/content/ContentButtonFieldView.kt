@@ -12,7 +12,7 @@ class ContentButtonFieldView @JvmOverloads constructor(context: Context,
                                                        defStyleAttr: Int = 0
 ): BaseContentFieldView<ViewContentButtonFieldBinding>(context, attrs, defStyleAttr) {
 
-    override val layoutRes: Int get() = R.layout.view_content_button_field
+    override fun getLayoutRes(): Int = R.layout.view_content_button_field
 
     /**
      * Clicks are routed to the button text view rather than the whole field, so a listener set on

@@ -13,7 +13,7 @@ class ActionInVerticalListItemView @JvmOverloads constructor(context: Context,
                                                              defStyleAttr: Int = 0
 ): BaseActionView<ViewActionInVerticalListItemBinding>(context, attrs, defStyleAttr) {
 
-    override val layoutRes: Int get() = R.layout.view_action_in_vertical_list_item
+    override fun getLayoutRes(): Int = R.layout.view_action_in_vertical_list_item
 
     /**
      * Makes the item span the parent's width while its height follows the content, as fits a

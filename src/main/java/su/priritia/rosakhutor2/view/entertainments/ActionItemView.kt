@@ -13,7 +13,7 @@ class ActionItemView @JvmOverloads constructor(context: Context,
                                                defStyleAttr: Int = 0
 ): BaseActionView<ViewActionItemBinding>(context, attrs, defStyleAttr) {
 
-    override val layoutRes: Int get() = R.layout.view_action_item
+    override fun getLayoutRes(): Int = R.layout.view_action_item
 
     init {
         setMatchWrap()

@@ -14,7 +14,7 @@ class ClosestEntertainmentItemView @JvmOverloads constructor(context: Context,
                                                              defStyleAttr: Int = 0
 ): CustomListItemView<ViewClosestEntertainmentItemBinding, ContentItemWrapper>(context, attrs, defStyleAttr) {
 
-    override val layoutRes: Int get() = R.layout.view_closest_entertainment_item
+    override fun getLayoutRes(): Int = R.layout.view_closest_entertainment_item
 
     /**
      * While null, setData does nothing, so it must be assigned before data is bound.

@@ -16,7 +16,7 @@ class EntertainmentInFeedView @JvmOverloads constructor(context: Context,
                                                         defStyleAttr: Int = 0
 ): CustomListItemView<ViewEntertainmentInFeedBinding, ContentItemWrapper>(context, attrs, defStyleAttr) {
 
-    override val layoutRes: Int get() = R.layout.view_entertainment_in_feed
+    override fun getLayoutRes(): Int = R.layout.view_entertainment_in_feed
 
     init {
         setWrapWrap()

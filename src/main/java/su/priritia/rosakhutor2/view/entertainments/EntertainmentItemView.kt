@@ -15,7 +15,7 @@ class EntertainmentItemView @JvmOverloads constructor(context: Context,
                                       defStyleAttr: Int = 0
 ): CustomListItemView<ViewEntertainmentItemBinding, ContentItemWrapper>(context, attrs, defStyleAttr) {
 
-    override val layoutRes: Int get() = R.layout.view_entertainment_item
+    override fun getLayoutRes(): Int = R.layout.view_entertainment_item
 
     /**
      * While null, setData leaves every field empty, so it must be assigned before binding.

@@ -37,7 +37,7 @@ class HeaderTitleButtonView @JvmOverloads constructor(
             binding.tvButton.text = it
             binding.tvButton.visibility = View.VISIBLE
             // first parameter keeps its default, only the corner dimension is passed
-            binding.tvButton.addBackgroundRect(radius = R.dimen.size_0)
+            binding.tvButton.addBackgroundRect(radiusRes = R.dimen.size_0)
                 .addRipple(R.color.light_blue_ed)
                 .setOnClickListener { onButtonListener?.invoke(model) }
         }

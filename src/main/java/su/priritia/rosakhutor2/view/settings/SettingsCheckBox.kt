@@ -85,6 +85,6 @@ class SettingsCheckBox<T> @JvmOverloads constructor(
         }
     }
 
-    override val layoutRes: Int
-        get() = R.layout.view_settings_check_box
+    override fun getLayoutRes(): Int
+        = R.layout.view_settings_check_box
 }

@@ -98,7 +98,7 @@ class SosPreCallView @JvmOverloads constructor(
 
     private fun setListeners() {
         binding.tvSosNumber
-            .addBackgroundRect(cornerRadiusRes = R.dimen.size_0)
+            .addBackgroundRect(radiusRes = R.dimen.size_0)
             .addRipple(R.color.red_ff)
 
         // The current input text is passed at tap time, not a value captured earlier.

@@ -49,7 +49,7 @@ abstract class BasePrivilegeView<B : ViewDataBinding> @JvmOverloads constructor(
     ) {
         // The ripple is added on top of the rectangle background, so the rectangle must come
         // first.
-        view.addBackgroundRect(corners = corners).addRipple(color = color)
+        view.addBackgroundRect(radiusRes = corners).addRipple(color = color)
     }
 
     protected fun setPrivilegeTime(tvPrivileges: TextView, privilege: Privilege) {

@@ -16,8 +16,8 @@ class MapObjectHeaderGalleryItemView @JvmOverloads constructor(context: Context,
                                                                attrs: AttributeSet? = null,
                                                                defStyleAttr: Int = 0) :
         CustomListItemView<ViewMapObjectHeaderGalleryItemBinding, GalleryItem>(context, attrs, defStyleAttr) {
-    override val layoutRes: Int
-        get() = R.layout.view_map_object_header_gallery_item
+    override fun getLayoutRes(): Int
+        = R.layout.view_map_object_header_gallery_item
 
     override fun setData(model: GalleryItem) {
         // The item's own placeholder resource is used, so each GalleryItem decides what shows

@@ -31,8 +31,8 @@ class LiftItemView @JvmOverloads constructor(context: Context,
         showDistanceBehavior?.setDistance(binding.tvDistance, lift, it)
     }
 
-    override val layoutRes: Int
-        get() = R.layout.view_lift_item
+    override fun getLayoutRes(): Int
+        = R.layout.view_lift_item
 
     override fun setData(model: Lift) {
         lift = model

@@ -33,8 +33,8 @@ class LiftStationItemView @JvmOverloads constructor(context: Context,
         showDistanceBehavior?.setDistance(binding.tvDistance, liftStationInfo, it)
     }
 
-    override val layoutRes: Int
-        get() = R.layout.view_lift_item
+    override fun getLayoutRes(): Int
+        = R.layout.view_lift_item
 
     override fun setData(model: LiftStationInfo) {
         liftStationInfo = model

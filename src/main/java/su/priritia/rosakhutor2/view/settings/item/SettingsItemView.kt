@@ -31,6 +31,6 @@ class SettingsItemView @JvmOverloads constructor(
         }
     }
 
-    override val layoutRes: Int
-        get() = R.layout.view_settings_item
+    override fun getLayoutRes(): Int
+        = R.layout.view_settings_item
 }

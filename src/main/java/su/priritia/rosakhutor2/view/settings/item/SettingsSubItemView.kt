@@ -19,6 +19,6 @@ class SettingsSubItemView @JvmOverloads constructor(
     override fun getValueTv(): TextView = binding.tvSettingValue
     override fun getValueDescTv(): TextView = binding.tvSettingValueDesc
 
-    override val layoutRes: Int
-        get() = R.layout.view_settings_sub_item
+    override fun getLayoutRes(): Int
+        = R.layout.view_settings_sub_item
 }
