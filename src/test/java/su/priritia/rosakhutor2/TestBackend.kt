@@ -6,12 +6,24 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The backend stand-in, started once for the whole test run on a free port; the app's base URL
- * setting points at it before the first application starts.
+ * setting points at it before the first application starts (TestApplication).
  */
 object TestBackend {
 
+    private var port = 0
+
     val server: BackendServer by lazy {
-        BackendServer().start(0).also { System.setProperty("rosakhutor.baseUrl", it.baseUrl()) }
+        BackendServer().start(0).also {
+            port = it.port()
+            System.setProperty("rosakhutor.baseUrl", it.baseUrl())
+        }
+    }
+
+    /** Takes the server off the network, as a lost connection would. */
+    fun goOffline() = server.stop()
+
+    fun comeBack() {
+        server.start(port)
     }
 
     /** Runs the main looper until the condition holds (answers arrive on Rx's io threads). */

@@ -16,13 +16,12 @@ import com.google.gson.Gson;
 import io.reactivex.Observable;
 
 import java.io.File;
-import java.io.IOException;
 import java.net.ConnectException;
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,12 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import su.priritia.rosakhutor2.TestBackend;
 import su.priritia.rosakhutor2.extendedlivedata.AbstractExtendedObserver;
 import su.priritia.rosakhutor2.helpers.preferences.PreferencesHelper;
-import su.priritia.rosakhutor2.network.ApiProvider;
-import su.priritia.rosakhutor2.network.NetworkConfig;
-import su.priritia.rosakhutor2.network.RetrofitCreator;
-import su.priritia.rosakhutor2.network.api.factory.RetrofitApiFactory;
 import su.priritia.rosakhutor2.network.model.Lift;
 import su.priritia.rosakhutor2.network.model.routes.NavigationData;
 import su.priritia.rosakhutor2.repository.cached.BaseCachedData;
@@ -46,14 +42,11 @@ import su.priritia.rosakhutor2.storage.FilesLocalSingleStore;
 import su.priritia.rosakhutor2.storage.FilesLocalStore;
 
 /**
- * The server is a local port with nothing listening, so every request fails at once. The saved
- * copies use the keys of the default language, Russian.
+ * The backend is off the network, so every request fails at once. The saved copies use the keys of
+ * the default language, Russian.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RepositoriesStoreTest implements LifecycleOwner {
-
-    /** One port for the whole run: ApiProvider keeps the APIs it made first. */
-    private static final int DEAD_PORT = freePort();
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -66,14 +59,16 @@ public class RepositoriesStoreTest implements LifecycleOwner {
 
     @Before
     public void setUp() {
-        NetworkConfig config = NetworkConfig.getConfig();
-        config.baseUrl = "http://127.0.0.1:" + DEAD_PORT + "/";
-        ApiProvider.getInstance().setFactory(new RetrofitApiFactory(new RetrofitCreator(config).create()));
-
+        TestBackend.INSTANCE.goOffline();
         dir = folder.getRoot();
         preferences = new PreferencesHelper(RuntimeEnvironment.getApplication());
         localStore = new FilesLocalStore(preferences, dir);
         localSingleStore = new FilesLocalSingleStore(preferences, dir);
+    }
+
+    @After
+    public void tearDown() {
+        TestBackend.INSTANCE.comeBack();
     }
 
     private RepositoriesStore startRepositories() {
@@ -154,11 +149,4 @@ public class RepositoriesStoreTest implements LifecycleOwner {
         }
     }
 
-    private static int freePort() {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            return socket.getLocalPort();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
 }

@@ -1,0 +1,17 @@
+package com.mapbox.mapboxsdk.style.sources;
+
+/**
+ * Stand-in for the Mapbox Maps SDK's Source (the SDK is not served here): a style source by id.
+ */
+public abstract class Source {
+
+    private final String id;
+
+    protected Source(String id) {
+        this.id = id;
+    }
+
+    public String getId() {
+        return id;
+    }
+}
