@@ -117,7 +117,7 @@ object AnalyticsUtils {
     private fun logCustomEventToAppMetrica(eventName: String, eventParams: Map<String, String>) {
         // Copies into a HashMap of nullable values; the lookup by a key taken from the same map
         // always finds a value, so no null is stored in practice.
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, String?>()
         for (stringStringEntry in eventParams.keys) {
             map[stringStringEntry] = eventParams[stringStringEntry]
         }
