@@ -3,6 +3,10 @@ package su.priritia.rosakhutor2;
 import android.app.Application;
 import android.content.Context;
 
+import com.google.android.exoplayer2.database.ExoDatabaseProvider;
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
+
 import java.io.File;
 
 import su.priritia.rosakhutor2.command.location.FindMyLocationInBackgroundCommand;
@@ -21,10 +25,12 @@ import su.priritia.rosakhutor2.util.DataContainer;
 
 /**
  * The application: keeps its context for the code that has no other way to reach one, and builds
- * the shared components: preferences, the API layer, the repositories (which start loading at once)
- * and the background location search.
+ * the shared components: preferences, the API layer, the repositories (which start loading at once),
+ * the background location search and the webcam streams cache.
  */
 public class RosaKhutorApplication extends Application {
+
+    private static final long WEBCAM_STREAMS_CACHE_SIZE = 50 * 1024 * 1024;
 
     private static Context context;
 
@@ -47,6 +53,11 @@ public class RosaKhutorApplication extends Application {
                 new FilesLocalStore(preferencesHelper, getCacheDir()),
                 new FilesLocalSingleStore(preferencesHelper, getCacheDir()),
                 preferencesHelper));
+        // One cache a process: a second SimpleCache over the same folder is refused.
+        if (Components.getInstance().getWebcamStreamsCache() == null) {
+            Components.getInstance().setWebcamStreamsCache(new SimpleCache(new File(getCacheDir(), "webcams"),
+                    new LeastRecentlyUsedCacheEvictor(WEBCAM_STREAMS_CACHE_SIZE), new ExoDatabaseProvider(this)));
+        }
     }
 
     public static Context getContext() {

@@ -48,9 +48,9 @@ class SelectCountryDialog @JvmOverloads constructor(context: Context, cancelable
         if (adapter != null) {
             val countries = Country.getAllCountries(context)
             // keep only the first country for each country code
-            HashSet<String>().run {
+            HashSet<String?>().run {
                 val codes = this
-                adapter!!.addItems(ArrayList<Country>().run {
+                adapter!!.setItems(ArrayList<Country>().run {
                     countries.forEach {
                         if (codes.add(it.cc)) this.add(it)
                     }

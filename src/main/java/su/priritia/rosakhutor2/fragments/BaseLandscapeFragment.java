@@ -2,6 +2,10 @@ package su.priritia.rosakhutor2.fragments;
 
 import android.content.pm.ActivityInfo;
 import android.databinding.ViewDataBinding;
+import android.view.View;
+import android.view.ViewGroup;
+
+import su.priritia.rosakhutor2.helpers.utils.ViewsUtils;
 
 /**
  * A screen shown in landscape: the activity turns while it is resumed and turns back after.
@@ -21,5 +25,16 @@ public abstract class BaseLandscapeFragment<B extends ViewDataBinding> extends B
     public void onPause() {
         getActivity().setRequestedOrientation(previousOrientation);
         super.onPause();
+    }
+
+    /**
+     * Sizes the given status bar spacer to the status bar's height.
+     */
+    protected void fixToolbarWidth(final View view) {
+        if (getContext() != null) {
+            ViewGroup.LayoutParams params = view.getLayoutParams();
+            params.height = ViewsUtils.Main.getStatusBarHeight(getContext());
+            view.setLayoutParams(params);
+        }
     }
 }

@@ -9,7 +9,7 @@ import su.priritia.rosakhutor2.R
 import su.priritia.rosakhutor2.databinding.FragmentQuestionsBinding
 import su.priritia.rosakhutor2.helpers.extensions.tag
 import su.priritia.rosakhutor2.model.authreg.QuestionsModel
-import su.priritia.rosakhutor2.network.observers.SimpleSingle
+import su.priritia.rosakhutor2.network.observers.SimpleSingleKt
 import su.priritia.rosakhutor2.test.Generator
 import su.priritia.rosakhutor2.test.PseudoApi
 
@@ -33,7 +33,7 @@ abstract class BaseQuestionsFragment : BaseFragment<FragmentQuestionsBinding>() 
     private fun debugQuestion(){
         PseudoApi.request(Generator.generateQuestionModel(), 1)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(SimpleSingle {
+            .subscribe(SimpleSingleKt {
                 setQuestions(it)
             })
     }
@@ -42,12 +42,12 @@ abstract class BaseQuestionsFragment : BaseFragment<FragmentQuestionsBinding>() 
         Log.w(tag(), "SET QUESTIONS")
         // Callbacks are attached before setData so a view that finishes immediately still reaches
         // onAnswers.
-        binding.questionView.setEndCallback{
+        binding.questionView.endCallback = {
             onAnswers(it)
         }
         // Each question update scrolls the container back to the top so the new question starts in
         // view.
-        binding.questionView.setUpdateListener {
+        binding.questionView.updateListener = {
             binding.nsv.smoothScrollTo(0, 0)
         }
         binding.questionView.setData(questions)

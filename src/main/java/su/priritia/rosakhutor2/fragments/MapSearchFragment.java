@@ -227,7 +227,7 @@ public class MapSearchFragment extends BaseFragment<FragmentMapSearchBinding> {
          */
         public void addResortObjects(@NonNull List<ResortObject> data) {
             rawResultItems.addAll(data);
-            Map<Integer, List<MapObject>> contentItems = getMapFromContentItems(data);
+            Map<Integer, List<ResortObject>> contentItems = getMapFromContentItems(data);
             for (Integer sectionId : contentItems.keySet()) {
                 addSearchResults(sectionId, contentItems.get(sectionId), null);
             }

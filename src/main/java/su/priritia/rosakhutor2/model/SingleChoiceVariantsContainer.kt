@@ -25,7 +25,7 @@ open class SingleChoiceVariantsContainer<T>(
 
     //region Public methods
 
-    fun getChecked(): T? {
+    val checked: T? get() {
         // Out-of-range indexes, including -1, yield null rather than throwing.
         return if (checkedVariant >= 0 && checkedVariant < variants.size) {
             variants[checkedVariant]

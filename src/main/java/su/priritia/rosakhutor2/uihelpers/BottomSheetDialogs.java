@@ -241,7 +241,7 @@ public class BottomSheetDialogs {
                                                                                                    V filterView,
                                                                                                    DataHandler<FilterData<T>> internalNavHandler) {
             filterView.setFilterDataHandler(internalNavHandler);
-            filterView.setData(filterData);
+            filterView.setData((F) filterData);
             BottomSheetDialog dialog = BottomSheetDialogs.getBottomSheetDialogWithContentView(context, filterView);
             // Cancelling (back press or tapping outside) restores the filter's saved temporary
             // state, discarding unapplied edits; dismissing does not.

@@ -63,11 +63,11 @@ class MainViewModel : BaseViewModel() {
 
     var loyaltyPartnersMapLiveData: MutableLiveData<Map<Int, Partner>> = MutableLiveData()
 
-    var loyaltyProfileLiveData: MutableLiveData<LoyaltyUser?> = MutableLiveData()
+    var loyaltyProfileLiveData: MutableLiveData<LoyaltyUser> = MutableLiveData()
     var loyaltyOperationsLiveData: MutableLiveData<List<CreditOperation>?> = MutableLiveData()
     val privilegesLiveData: MutableLiveData<List<Privilege>> = MutableLiveData()
 
-    var profileLiveData: MutableLiveData<User?> = MutableLiveData()
+    var profileLiveData: MutableLiveData<User> = MutableLiveData()
 
     private var loginRegistrationInfo = LoginRegistrationInfo()
      val enteredData = EnteredFields()
@@ -80,8 +80,8 @@ class MainViewModel : BaseViewModel() {
 
     var feedMenuBitmapsProviderLiveData: MutableLiveData<FeedMenuBitmapsProvider?> = MutableLiveData()
 
-    var selectedStory: MutableLiveData<Story?> = MutableLiveData()
-    var selectedPrivilege: MutableLiveData<Privilege?> = MutableLiveData()
+    var selectedStory: MutableLiveData<Story> = MutableLiveData()
+    var selectedPrivilege: MutableLiveData<Privilege> = MutableLiveData()
     var sosUiVisibility: MutableLiveData<Boolean?> = MutableLiveData()
     var oldMapVisibility: MutableLiveData<Boolean?> = MutableLiveData()
     var resortObjectsIconVisibility: MutableLiveData<Boolean?> = MutableLiveData()
@@ -361,7 +361,7 @@ class MainViewModel : BaseViewModel() {
     val user: User?
         get() = profileLiveData.value
 
-    fun updateUser(toUpdate: Map<String, Any>, updateDoneCallback: () -> Unit = {}) {
+    fun updateUser(toUpdate: Map<String, Any?>, updateDoneCallback: () -> Unit = {}) {
         ApiProvider.getInstance().get(UserApi::class.java).updateUser(toUpdate).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 LambdaHandlerSingle<User>(mainApiRequestHandler, {
                     postUserValue(it)

@@ -31,7 +31,7 @@ class PlanViewModel : BaseViewModel() {
 
     // данные формы
     val planFormLiveData: MutableLiveData<ChecklistUserForm?> = MutableLiveData()
-    val questionsLiveData: MutableLiveData<QuestionsModel?> = MutableLiveData()
+    val questionsLiveData: MutableLiveData<QuestionsModel> = MutableLiveData()
     // пара дат (дата начала, дата завершения)
     val datesLiveData: MutableLiveData<Pair<Calendar?, Calendar?>> = MutableLiveData()
     // задачи

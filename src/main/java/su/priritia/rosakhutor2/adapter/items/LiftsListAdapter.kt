@@ -10,6 +10,7 @@ import su.priritia.rosakhutor2.adapter.loading.CommonAdapter
 import su.priritia.rosakhutor2.adapter.model.Header
 import su.priritia.rosakhutor2.helpers.utils.LocalSearchUtils
 import su.priritia.rosakhutor2.model.ItemType
+import su.priritia.rosakhutor2.model.ListItem
 import su.priritia.rosakhutor2.model.filter.FilterData
 import su.priritia.rosakhutor2.model.mapobjects.MapObjectState
 import su.priritia.rosakhutor2.network.model.Lift
@@ -31,14 +32,14 @@ internal class LiftsListAdapter(
     private val openLiftsHeader = Header(context.resources.getString(R.string.open_lifts))
     private val closedLiftsHeader = Header(context.resources.getString(R.string.closed_lifts))
 
-    override fun generateListItemsFromInputItems(filteredLifts: List<Lift>): List<Any> {
+    override fun generateListItemsFromInputItems(filteredLifts: List<Lift>): List<ListItem> {
 
         // Only OPEN lifts land in the first group; any other state, including unknown ones, falls
         // into the closed group, so every lift appears exactly once.
         val openLifts = filteredLifts.filter { MapObjectState.getLiftState(it) == MapObjectState.OPEN }
         val closedLifts = filteredLifts.filter { MapObjectState.getLiftState(it) != MapObjectState.OPEN }
 
-        val result = mutableListOf<Any>()
+        val result = mutableListOf<ListItem>()
         // A header is added only when its group has lifts, so an empty group leaves no lone header
         // behind.
         if (openLifts.isNotEmpty()) {

@@ -35,7 +35,7 @@ class AuthFragment : BaseFragment<FragmentAuthBinding>() {
         }
         // When entered from the MyRosa path, skipping sign-in is not offered, so the button is
         // hidden.
-        if (mainViewModel.isFromMyRosa()) {
+        if (mainViewModel.isFromMyRosa) {
             binding.tvNotNow.visibility = View.GONE
         } else {
             addRipple(
@@ -63,7 +63,7 @@ class AuthFragment : BaseFragment<FragmentAuthBinding>() {
     private fun getFragmentToReturn(): FragmentType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) FragmentType.GEO_PERMISSION else FragmentType.FEED
 
     private fun updateNextButton() {
-        binding.tvNext.isEnabled = Utils.TextPatterns.isEmailValid(mainViewModel.getEnteredEmail())
+        binding.tvNext.isEnabled = Utils.TextPatterns.isEmailValid(mainViewModel.enteredEmail)
     }
 
     private fun checkEmail() {

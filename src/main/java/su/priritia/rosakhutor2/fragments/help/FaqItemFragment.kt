@@ -61,7 +61,7 @@ class FaqItemFragment : BaseFragment<FragmentFaqItemBinding>() {
         }
     }
 
-    private fun setContent(htmlText: String) {
+    private fun setContent(htmlText: String?) {
         TextUtils.setHtmlText(binding.tvContent, htmlText)
     }
 

@@ -90,24 +90,24 @@ class SupportFragment: BaseFragment<FragmentSupportBinding>() {
     private fun initImageHelper() {
         addImageHelper = AddImageHelper(this)
         // Image errors are forwarded as throwables to the shared queue in mainViewModel.
-        addImageHelper?.setErrorHandler(object: DataHandler<String?>{
+        addImageHelper?.errorHandler = object: DataHandler<String>{
             override fun handle(error: String?) {
                 mainViewModel.addThrowableToQueue(Throwable(error))
             }
-        })
+        }
         addImageHelper?.setImageFileListener {
             binding.feedbackForm.addPhoto(supportViewModel.feedbackFormLiveData.value, it)
         }
     }
 
     private fun setupForm() {
-        binding.feedbackForm.setAddPhotoListener {
+        binding.feedbackForm.addPhotoListener = {
             addImageHelper?.addImage()
         }
-        binding.feedbackForm.setSelectTypeListener { type ->
+        binding.feedbackForm.selectTypeListener = { type ->
             selectType(type)
         }
-        binding.feedbackForm.setSendListener {
+        binding.feedbackForm.sendListener = {
             checkForm(it)
         }
         // The form starts disabled until a non-empty type list is known; a null or empty list
@@ -127,7 +127,7 @@ class SupportFragment: BaseFragment<FragmentSupportBinding>() {
     private fun trySendFeedback(form: FeedbackForm) {
         // Authorized users send at once with profile contacts; others must first enter contacts in
         // a bottom sheet.
-        if (mainViewModel.isAuth()) {
+        if (mainViewModel.isAuth) {
             sendFeedback(form, null)
         } else {
             showNonAuthDialog(form)
@@ -135,8 +135,7 @@ class SupportFragment: BaseFragment<FragmentSupportBinding>() {
     }
 
     private fun noFeedbackTextAlert() {
-        warning(
-            context,
+        context.warning(
             null,
             getString(R.string.no_feedback_text),
             getString(R.string.ok),
@@ -168,15 +167,15 @@ class SupportFragment: BaseFragment<FragmentSupportBinding>() {
         context?.let { context ->
             var dialog: BottomSheetDialog? = null
             val contentView = SendFeedbackNonAuthView(context).apply {
-                setSelectCountryListener { previous ->
+                selectCountryListener = { previous ->
                     showSelectCountry(previous, this@apply)
                 }
-                setSendListener {
+                sendListener = {
                     sendFeedback(form, it)
                     // The dialog is dismissed after sending starts, not after it completes.
                     dialog?.dismiss()
                 }
-                setCloseListener { dialog?.dismiss() }
+                closeListener = { dialog?.dismiss() }
             }
 
             dialog = BottomSheetDialogs.getBottomSheetDialogWithContentView(context, contentView).apply {
@@ -191,7 +190,7 @@ class SupportFragment: BaseFragment<FragmentSupportBinding>() {
     fun showSelectCountry(previous: Country, contentView: SendFeedbackNonAuthView) {
         context?.let { context ->
             SelectCountryDialog(context).apply {
-                setSelectCallback { selected ->
+                selectCallback = { selected ->
                     dismiss()
                     contentView.setSelectedCountry(selected)
                 }
@@ -287,12 +286,12 @@ class SupportFragment: BaseFragment<FragmentSupportBinding>() {
         // The default id is fetched once and cached, so later emissions of the type list reuse the
         // same id.
         if (defaultFeedbackTypeId == null ) {
-            defaultFeedbackTypeId = supportViewModel.getDefaultFeedbackTypeId()
+            defaultFeedbackTypeId = supportViewModel.defaultFeedbackTypeId
         }
         // Picks the type whose id equals the cached default; if none matches, falls back to the
         // first type. With an empty list neither branch runs and the form keeps its current
         // enabled state.
-        types.firstOrNull { it.getModelId() == defaultFeedbackTypeId }?.let {
+        types.firstOrNull { it.modelId == defaultFeedbackTypeId }?.let {
             binding.feedbackForm.setSelectedForm(form, it, true)
             binding.feedbackForm.isEnabled = true
         } ?: types.firstOrNull()?.let {

@@ -74,8 +74,8 @@ class LiftInfoFragment : BaseFragment<FragmentLiftBinding>() {
         collapsingToolbarStateChangeBehavior = CollapsingChangeAlphaBehavior()
         liftInfoBehavior = MainLiftInfoBehavior()
 
-        showLiftDistanceBehavior = LiftShowDistanceBehavior(mainViewModel.getLocationLiveData(), this)
-        showTrackDistanceBehavior = TrackShowDistanceBehavior(mainViewModel.getLocationLiveData(), this)
+        showLiftDistanceBehavior = LiftShowDistanceBehavior(mainViewModel.locationLiveData, this)
+        showTrackDistanceBehavior = TrackShowDistanceBehavior(mainViewModel.locationLiveData, this)
 
         // A route can only be built to a lift that is open
         mapObjectRouteAndDetailsBehavior = object : BaseMapObjectRouteAndDetailsBehavior<Lift>() {
@@ -266,7 +266,7 @@ class LiftInfoFragment : BaseFragment<FragmentLiftBinding>() {
 
         override fun getCustomView(context: Context, viewType: Int): TrackView {
             val view = TrackView(context)
-            view.showDistanceBehavior = showTrackDistanceBehavior
+            view.setShowDistanceBehavior(showTrackDistanceBehavior)
             return view
         }
     }

@@ -33,8 +33,8 @@ class LiftsListFragment : BaseFragment<FragmentElevatorsBinding>() {
 
     private lateinit var adapter: LiftsListAdapter
 
-    override val fragmentType: FragmentType
-        get() = FragmentType.LIFTS
+    override fun getFragmentType(): FragmentType
+        = FragmentType.LIFTS
 
     override fun onFragmentCreated() {
         super.onFragmentCreated()

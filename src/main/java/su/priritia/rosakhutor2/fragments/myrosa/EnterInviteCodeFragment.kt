@@ -60,14 +60,14 @@ class EnterInviteCodeFragment : BaseFragment<FragmentEnterInviteCodeBinding>() {
      * Does nothing once the fragment is detached, since there is no context to show the message.
      */
     private fun sendDone() = context?.also {
-        warning(it, getString(R.string.invite_points_successful)) {}
+        it.warning(getString(R.string.invite_points_successful)) {}
         back()
     }
 
     private fun sendError(message: String?) = context?.also {
         // Clears the rejected code so a retry starts from an empty field.
         binding.etCode.text?.clear()
-        warning(it, message ?: "no message") {}
+        it.warning(message ?: "no message") {}
     }
 
 }

@@ -145,7 +145,7 @@ class LoyaltyPartnersFragment : BaseFragment<FragmentLoyaltyPartnersBinding>() {
         // covers all partners and resetSearchState can bring the previous filter back.
         loyaltyPartnersFilterData.saveTempState()
         loyaltyPartnersFilterData.category = null
-        loyaltyPartnersFilterData.onlyPartnersWithSelfAccrual = false
+        loyaltyPartnersFilterData.isOnlyPartnersWithSelfAccrual = false
         binding.ivFilter.visibility = View.GONE
         adapter.setFilterData(loyaltyPartnersFilterData)
         adapter.setSearchState()
@@ -228,7 +228,7 @@ class LoyaltyPartnersFragment : BaseFragment<FragmentLoyaltyPartnersBinding>() {
                     "partners_category_with_self_accrual"
                 )
             ) {
-                loyaltyPartnersFilterData.onlyPartnersWithSelfAccrual = true
+                loyaltyPartnersFilterData.isOnlyPartnersWithSelfAccrual = true
                 // Removed for the same reason as the category key: the preset applies once, then
                 // the user's own filter choice wins on later refreshes.
                 it.remove("partners_category_with_self_accrual")
@@ -332,7 +332,7 @@ class LoyaltyPartnersFragment : BaseFragment<FragmentLoyaltyPartnersBinding>() {
             partnerWithResortObject.apply {
                 // Resort objects are looked up by partner id at the moment partners arrive; the
                 // list is rebuilt on every change of the partners map.
-                resortObjects = mainViewModel.getResortObjectsForLoyaltyPartner(it.id)
+                setResortObjects(mainViewModel.getResortObjectsForLoyaltyPartner(it.id))
             }
             allPartnersWithResortObjects.add(partnerWithResortObject)
         }
@@ -373,8 +373,8 @@ class LoyaltyPartnersFragment : BaseFragment<FragmentLoyaltyPartnersBinding>() {
         private fun createLoyaltyPartnerView(context: Context): LoyaltyPartnerView {
             val loyaltyPartnerView = LoyaltyPartnerView(context)
             loyaltyPartnerView.apply {
-                showDistanceBehavior = this@PartnersAdapter.showDistanceBehavior
-                imagePlaceholderBehavior = imagePlaceHolderBehavior
+                setShowDistanceBehavior(this@PartnersAdapter.showDistanceBehavior)
+                setImagePlaceholderBehavior(imagePlaceHolderBehavior)
             }
             return loyaltyPartnerView
         }

@@ -66,8 +66,8 @@ class LoyaltyRulesFragment : BaseFragment<FragmentLoyaltyRulesBinding>() {
     }
 
     private fun setContacts(number: String?, email: String?) {
-        contactsBehavior.email = email
-        contactsBehavior.hotline = number
+        contactsBehavior.setEmail(email)
+        contactsBehavior.setHotline(number)
     }
 
     private fun setRulesInfo(info: RulesMainInfo) {

@@ -150,7 +150,7 @@ public class MyRosaFragment extends BaseFragment<FragmentMyRosaBinding> {
 
     // Debug helper: lets the loyalty status be switched by hand.
     private void debugLoyaStatus() {
-        new SimpleObjectDialog<>(getContext())
+        new SimpleObjectDialog<ParticipantStatus>(getContext())
                 .setData(ParticipantStatus.values(), (status) -> status.name())
                 .setTitle("debug change status")
                 .setSelectCallback((status) -> {
@@ -283,7 +283,7 @@ public class MyRosaFragment extends BaseFragment<FragmentMyRosaBinding> {
                     binding.llPrivileges.setVisibility(View.VISIBLE);
                     if (privileges != null) {
                         PrivilegeSorter sorter = new PrivilegeSorter(status, privileges);
-                        List<ListItem> items = sorter.take();
+                        List<ListItem> items = new ArrayList<>(sorter.take());
                         privilegesAdapter.setItems(items);
                     }
                 });

@@ -54,7 +54,7 @@ class ChoosePlanDatesFragment : BaseFragment<FragmentChoosePlanDatesBinding>() {
     private fun setupChooseCalendar() {
         // Each change is pushed to the view model first, so done() reads the period the user just
         // selected.
-        calendarContainer.addObserver(object : DataObserver<DatePeriod>() {
+        calendarContainer.addObserver(object : DataObserver<DatePeriod> {
             override fun update(data: DatePeriod?) {
                 planViewModel.updateDatesData(data)
                 updateDone(data)

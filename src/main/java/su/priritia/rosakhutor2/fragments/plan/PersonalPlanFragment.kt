@@ -170,7 +170,7 @@ class PersonalPlanFragment: BaseFragment<FragmentPersonalPlanBinding>() {
 			// A new tasks observer is added each time a form value arrives. A null tasks value
 			// starts a load, and the result then comes back through this same observer.
 			planViewModel.tasksLiveData.observeIt(this) { tasks ->
-				if (tasks != null) setTaskDataByState(it, tasks)
+				if (tasks != null) setTaskDataByState(it!!, tasks)
 				else planViewModel.loadTasks()
 			}
 		}
@@ -223,7 +223,7 @@ class PersonalPlanFragment: BaseFragment<FragmentPersonalPlanBinding>() {
 					adapter.let { a ->
 						mutableListOf<ListItem>().run {
 							when (state) {
-								PlanState.WAITING -> this += getWaitText(form.date1)
+								PlanState.WAITING -> this += getWaitText(form.date1!!)
 								
 								PlanState.IN_PROGRESS -> {
 									this += Header(getString(R.string.quests_completed_2))
@@ -299,11 +299,11 @@ class PersonalPlanFragment: BaseFragment<FragmentPersonalPlanBinding>() {
 	}
 	
 	private fun ChecklistUserForm.checkState(): PlanState {
-		val start = startDateAsLong
-		val end = endDateAsLong
+		val start = getStartDateAsLong()
+		val end = getEndDateAsLong()
 		// Today is compared with its hours and minutes cleared, so the whole end day still counts
 		// as IN_PROGRESS.
-		val now = clearHoursAndMinutes(System.currentTimeMillis())
+		val now = System.currentTimeMillis().clearHoursAndMinutes()
 		return when {
 			// COMPLETED is checked first, so a form whose end date is already past counts as
 			// completed even if its start date is missing. A form with neither date set is
@@ -368,7 +368,7 @@ class PersonalPlanFragment: BaseFragment<FragmentPersonalPlanBinding>() {
 	}
 	
 	private fun onItem(item: ChecklistItem) {
-		planViewModel.questItem = item
+		planViewModel.setQuestItem(item)
 	}
 	
 	private inner class PersonalQuestsAdapter: MainItemsAdapter() {

@@ -38,7 +38,7 @@ class PlanQuestionsFragment : BaseQuestionsFragment() {
         // screen.
         val datesPair = planViewModel.datesLiveData.value as Pair<*, *>?
         val dates = ChoosePlanDatesFragment.formatDates(datesPair?.first as Calendar?, datesPair?.second as Calendar?)
-        planViewModel.requestCreateOrUpdateForm(dates.first, dates.second, questions.getAnswered())
+        planViewModel.requestCreateOrUpdateForm(dates.first, dates.second, questions.answered)
                 .subscribe(SimpleSingleKt {
 
                     // After the first successful save, later date choices go straight to updating

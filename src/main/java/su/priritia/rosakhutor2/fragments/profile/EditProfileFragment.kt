@@ -95,13 +95,13 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>() {
         binding.tvPassword.setOnClickListener { toPasswordEdit() }
         // Saving the phone both records it and sends the whole accumulated update, so any pending
         // name, city or birthday edits go out with it.
-        binding.inputPhone.setSaveListener { _, phone ->
+        binding.inputPhone.saveListener = { _, phone ->
             newUserData.phone = phone
             updateUser()
         }
         // Changing the country only records the new number locally; nothing is sent until a save,
         // a Done action or a birthday pick.
-        binding.inputPhone.setCountryPhoneListener { _, phone ->
+        binding.inputPhone.countryPhoneListener = { _, phone ->
             newUserData.phone = phone
         }
         binding.etName.addTextChangedListener(LambdaTextWatcher {
@@ -117,7 +117,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>() {
             newUserData.city = it.toString()
         })
         binding.tvBirthDate.setOnClickListener { showAndSetDateBehavior.showDatePicker() }
-        binding.inputPhone.setSelectCountryListener { previous ->
+        binding.inputPhone.selectCountryListener = { previous ->
             selectCountryDialogBehavior.showSelectCountryDialog(previous)
         }
         // One listener serves all four text fields; only the Done action is consumed, and the view

@@ -74,7 +74,7 @@ class SelectRouteFragment : BaseFragment<FragmentSelectRouteBinding>() {
     }
 
     private fun observeToViewModel() {
-        routesViewModel!!.foundRoutes().observe(this, object : ExtendedObserver<List<ComplexRoute>>() {
+        routesViewModel!!.foundRoutes().observe(this, object : ExtendedObserver<List<ComplexRoute>> {
             override fun onDataLoaded(data: List<ComplexRoute>) {
                 adapter.addData(data)
             }
@@ -202,7 +202,7 @@ class SelectRouteFragment : BaseFragment<FragmentSelectRouteBinding>() {
             return items.filter { it.itemType === ItemType.COMPLEX_ROUTE }.count()
         }
 
-        override fun getLoadingStateView(context: Context): CustomListItemView<*, *> {
+        override fun getLoadingStateView(context: Context): RoutesLoadingStateListItemView {
             return RoutesLoadingStateListItemView(context)
         }
 

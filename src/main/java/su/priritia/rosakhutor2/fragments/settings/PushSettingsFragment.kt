@@ -72,8 +72,8 @@ class PushSettingsFragment : BaseFragment<FragmentSettingsPushBinding>() {
     private fun setListeners() {
         binding.toolbar.setLeftButton(R.drawable.ic_back_black) { back() }
 
-        binding.cbCommon.setCheckedListener { tryPost() }
-        binding.cbMyRosa.setCheckedListener { tryPost() }
+        binding.cbCommon.checkedListener = { tryPost() }
+        binding.cbMyRosa.checkedListener = { tryPost() }
 
         binding.sTracks.addRipple(R.color.light_violet_f6).setOnClickListener { mainViewModel.switchFragment(FragmentType.FOLLOW_TRACKS) }
         binding.sLift.addRipple(R.color.light_violet_f6).setOnClickListener { mainViewModel.switchFragment(FragmentType.FOLLOW_LIFTS) }

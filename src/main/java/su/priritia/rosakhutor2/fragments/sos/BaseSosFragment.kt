@@ -37,7 +37,7 @@ abstract class BaseSosFragment<B : ViewDataBinding> : BaseFragment<B>() {
      */
     protected fun close() {
         bottomSheetExtendedListener.clear()
-        bottomSheetExtendedListener.setHidden { back() }
+        bottomSheetExtendedListener.hidden = { back() }
         hide()
     }
 
@@ -67,10 +67,10 @@ abstract class BaseSosFragment<B : ViewDataBinding> : BaseFragment<B>() {
         this.bottomSheetBehavior?.setBottomSheetCallback(bottomSheetExtendedListener)
         // The sheet goes straight from expanded to hidden, so any dismissal, including a swipe,
         // ends in the hidden state.
-        this.bottomSheetBehavior?.isSkipCollapsed = true
+        this.bottomSheetBehavior?.skipCollapsed = true
 
         // Reaching the hidden state always navigates back, whatever caused it.
-        bottomSheetExtendedListener.setHidden({ back() })
+        bottomSheetExtendedListener.hidden = { back() }
     }
 
     protected fun callSOSPhone() {

@@ -41,7 +41,7 @@ class SosCallFragment : BaseSosFragment<FragmentSosCallBinding>(), ShiftMapCamer
     override fun onFragmentCreated() {
         super.onFragmentCreated()
         networkStateChangeReceiver = NetworkStateChangeReceiver()
-        networkStateChangeReceiver.setNetworkStateChangeHandler(object : BaseHandler() {
+        networkStateChangeReceiver.setNetworkStateChangeHandler(object : BaseHandler {
             public override fun handle() {
                 checkRedWarningState()
             }
@@ -117,16 +117,16 @@ class SosCallFragment : BaseSosFragment<FragmentSosCallBinding>(), ShiftMapCamer
 
     private fun setListeners() {
         binding.ivFindLocation.setOnClickListener { checkLocation() }
-        binding.sosPreCallView.editPhoneHandler = object : BaseHandler() {
+        binding.sosPreCallView.editPhoneHandler = object : BaseHandler {
             public override fun handle() {
                 checkSendEnabledState()
             }
         }
-        binding.sosPreCallView.setCallSosHandler(object : DataHandler<String>() {
+        binding.sosPreCallView.callSosHandler = object : DataHandler<String> {
             override fun handle(data: String?) {
                 callSOS(data)
             }
-        })
+        }
     }
 
     override fun getSosView(): BaseSosView<*> {
@@ -172,7 +172,7 @@ class SosCallFragment : BaseSosFragment<FragmentSosCallBinding>(), ShiftMapCamer
         // Each call replaces the stored command, so isSearching in checkRedWarningState reflects
         // only the latest search. The 60000 is passed to the command as is.
         findLocationCommand = FindMyLocationCommand(context!!.getSystemService(Context.LOCATION_SERVICE) as LocationManager, 60000)
-        findLocationCommand!!.setCallback(object : Callback<LatLngPoint?>() {
+        findLocationCommand!!.setCallback(object : Callback<LatLngPoint?> {
             public override fun onEvent(value: LatLngPoint?) {
                 // A null result means the search failed; the point is cleared and manual input is
                 // offered.
@@ -199,7 +199,7 @@ class SosCallFragment : BaseSosFragment<FragmentSosCallBinding>(), ShiftMapCamer
 
     private fun initFloatingViewBehavior() {
         val params = binding.ivFindLocation.layoutParams as CoordinatorLayout.LayoutParams
-        params.behavior = FloatingViewBehavior(SosPreCallView::class.java)
+        params.behavior = FloatingViewBehavior<View>(SosPreCallView::class.java)
         binding.ivFindLocation.layoutParams = params
     }
 
@@ -207,10 +207,10 @@ class SosCallFragment : BaseSosFragment<FragmentSosCallBinding>(), ShiftMapCamer
         observeIt(mainViewModel.profileLiveData, this) {
             // With no profile the phone falls back to the number edited earlier in the SOS view
             // model.
-            binding.sosPreCallView.userPhone = if (it != null) it.phone else sosViewModel.editedSosPhoneNumber
+            binding.sosPreCallView.setUserPhone(if (it != null) it.phone else sosViewModel.editedSosPhoneNumber)
         }
         observeNotNull(mainViewModel.defaultSettings().liveData, this) {
-            binding.sosPreCallView.sosPhone = it.sosPhone
+            binding.sosPreCallView.setSosPhone(it.sosPhone)
         }
         observeNotNull(mainViewModel.screenPointLatLngContainer.latLngPoint(), this) {
             checkPosition(it)
@@ -224,10 +224,10 @@ class SosCallFragment : BaseSosFragment<FragmentSosCallBinding>(), ShiftMapCamer
             phone == null -> Alerts.toast(this, "Введите номер телефона")
             !hasLocation() -> showLocationNotDefinedWarning()
             else -> sosViewModel.callSos(
-                    fullName = mainViewModel.profileLiveData.value?.name,
+                    name = mainViewModel.profileLiveData.value?.name,
                     phone = phone,
                     latLngPoint = definedLatLngPoint!!,
-                    callback = { switchToOnTheWay() })
+                    done = { switchToOnTheWay() })
         }
     }
 
@@ -298,7 +298,7 @@ class SosCallFragment : BaseSosFragment<FragmentSosCallBinding>(), ShiftMapCamer
      * The fragment switch runs only once the bottom sheet has been hidden.
      */
     private fun switchToOnTheWay() {
-        bottomSheetExtendedListener.setHidden {
+        bottomSheetExtendedListener.hidden = {
             mainViewModel.switchFragment(FragmentType.SOS_ON_THE_WAY, SwitchStateOperation.REPLACE)
         }
         hide()

@@ -27,11 +27,11 @@ class SosOnTheWayFragment : BaseSosFragment<FragmentSosOnTheWayBinding>() {
     }
 
     private fun setListeners() {
-        binding.sosOnTheWay.setCancelSosListener {
+        binding.sosOnTheWay.cancelSosListener = {
             cancelSos()
         }
 
-        binding.sosOnTheWay.setHowToListener {
+        binding.sosOnTheWay.howToListener = {
             mainViewModel.loadSosStory()
         }
     }

@@ -31,7 +31,7 @@ abstract class BaseStoriesFragment : BaseFragment<FragmentStoriesBinding>() {
 
     protected var singleStory = false
 
-    override val layoutRes: Int get() = R.layout.fragment_stories
+    override fun getLayoutRes(): Int = R.layout.fragment_stories
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,7 +44,7 @@ abstract class BaseStoriesFragment : BaseFragment<FragmentStoriesBinding>() {
         // applied once; later calls keep the first listener.
         if (binding.storyControl.visibility != View.VISIBLE) {
             fixRootTopPadding(binding.storyControl)
-            binding.storyControl.setActionListener(actionListener)
+            binding.storyControl.actionListener = actionListener
             binding.storyControl.visibility = View.VISIBLE
         }
     }
@@ -159,7 +159,7 @@ abstract class BaseStoriesFragment : BaseFragment<FragmentStoriesBinding>() {
             // both advancing the player.
             if (isLastWarning == null) {
                 storyControl.setButtonText(
-                        if (storyItem.storyLink != null) getString(HardcodeUtils.Stories.buttonText) else null,
+                        if (storyItem.storyLink != null) getString(HardcodeUtils.Stories.getButtonText()) else null,
                         View.OnClickListener {
                             onButton(storyItem)
                         })
@@ -176,7 +176,7 @@ abstract class BaseStoriesFragment : BaseFragment<FragmentStoriesBinding>() {
             setTitleText(storyItem.storyTitle)
             setDescriptionText(storyItem.storyDescription)
 
-            if (storyItem is Media && (storyItem.isWarning)) {
+            if (storyItem is Media && (storyItem.isWarning())) {
                 showLlAuthor(false)
                 setTime(null)
                 // getString needs an attached fragment, so the button is configured only while
@@ -198,7 +198,7 @@ abstract class BaseStoriesFragment : BaseFragment<FragmentStoriesBinding>() {
             mainViewModel.selectStory(storyItem)
         } else if (storyItem is Media) {
             val intentsHandler = IntentsHandler()
-            intentsHandler.setOpenLinkCallback { linkType: LinkType, url: String? ->
+            intentsHandler.openLinkCallback = { linkType: LinkType, url: String? ->
                 if (linkType == LinkType.DEEPLINK) {
                     DeepLinkHandler.handle(url, mainViewModel, mapViewModel, entertainmentsViewModel, this@BaseStoriesFragment)
                 } else if (linkType == LinkType.EXTERNAL) {

@@ -128,7 +128,7 @@ class WeatherFragment : BaseFragment<FragmentWeatherBinding>(), TemperatureAndSk
 
     private fun observeToViewModel() {
         val data = weatherViewModel.weatherRepositoryCachedData();
-        data.observe(this, object : ExtendedObserver<List<DayWeather>>() {
+        data.observe(this, object : ExtendedObserver<List<DayWeather>> {
             override fun onLoading() {
                 mainApiRequestHandler.handleStart(this@WeatherFragment)
             }
@@ -166,13 +166,13 @@ class WeatherFragment : BaseFragment<FragmentWeatherBinding>(), TemperatureAndSk
         setContent(areaReference, weatherViewModel.weatherRepositoryCachedData().value)
         // Content is drawn first even from cache, then the error banner stays visible while the
         // shown data did not come from the API, so stale data is marked as such.
-        if (weatherViewModel.weatherRepositoryCachedData().value != null && !weatherViewModel.weatherRepositoryCachedData().isDataFromApi()) {
+        if (weatherViewModel.weatherRepositoryCachedData().value != null && !weatherViewModel.weatherRepositoryCachedData().isDataFromApi) {
             showError()
             return
         }
         // The banner is hidden only when data exists and came from the API; with no data yet, its
         // visibility is left as it was.
-        if (weatherViewModel.weatherRepositoryCachedData().value != null && weatherViewModel.weatherRepositoryCachedData().isDataFromApi()) {
+        if (weatherViewModel.weatherRepositoryCachedData().value != null && weatherViewModel.weatherRepositoryCachedData().isDataFromApi) {
             hideError()
         }
     }

@@ -128,7 +128,7 @@ class WeatherWeekForecastFragment : BaseFragment<FragmentWeatherWeekForecastBind
      */
     private class DaysAdapter(val dateFormat: SimpleDateFormat, val reference: String) : BaseListItemsAdapter<DayWeather, WeatherForecastForDateView>() {
         override fun getCustomView(context: Context?, viewType: Int): WeatherForecastForDateView? {
-            return context?.let { WeatherForecastForDateView(it).apply { setReference(reference) } }
+            return context?.let { WeatherForecastForDateView(it).apply { this.reference = this@DaysAdapter.reference } }
         }
 
         fun setDays(rawDays: List<DayWeather>) {

@@ -21,11 +21,11 @@ class WebcamStreamFragment : BaseLandscapeFragment<FragmentWebcamStreamBinding>(
 
     private lateinit var webcamStreamBehavior: WebcamStreamBehavior
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_webcam_stream
+    override fun getLayoutRes(): Int
+        = R.layout.fragment_webcam_stream
 
-    override val fragmentType: FragmentType
-        get() = FragmentType.WEBCAM_STREAM
+    override fun getFragmentType(): FragmentType
+        = FragmentType.WEBCAM_STREAM
 
     override fun onCreateView(root: View) {
         // Created before the observer is registered, because each camera emitted by the view model
@@ -51,7 +51,7 @@ class WebcamStreamFragment : BaseLandscapeFragment<FragmentWebcamStreamBinding>(
     private fun setupControllerView() {
         // Switching cameras only updates the view model; the stream and titles change when the
         // observer below receives the new camera.
-        binding.camStreamControllerView.setPreviousAndNextBehavior(SetPreviousAndNextCamerasBehavior { webcam -> mapViewModel.changeWebcam(webcam) })
+        binding.camStreamControllerView.previousAndNextBehavior = SetPreviousAndNextCamerasBehavior { webcam -> mapViewModel.changeWebcam(webcam) }
         binding.camStreamControllerView.setCloseClickListener { back() }
         // Keeps the custom controller overlay shown or hidden together with the player's own
         // controls.

@@ -37,11 +37,11 @@ class WebcamsFragment : BaseFragment<FragmentWebcamsBinding>(), DraggableWithCha
     private lateinit var searchFieldBehavior: SearchFieldBehavior
     private lateinit var adapter: WebcamsAdapter
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_webcams
+    override fun getLayoutRes(): Int
+        = R.layout.fragment_webcams
 
-    override val fragmentType: FragmentType
-        get() = FragmentType.WEBCAMS
+    override fun getFragmentType(): FragmentType
+        = FragmentType.WEBCAMS
 
     override fun onFragmentCreated() {
         super.onFragmentCreated()
@@ -57,7 +57,7 @@ class WebcamsFragment : BaseFragment<FragmentWebcamsBinding>(), DraggableWithCha
 
         initRvList()
 
-        mapViewModel.webcams().observe(this, object : ExtendedObserver<List<Webcam>>() {
+        mapViewModel.webcams().observe(this, object : ExtendedObserver<List<Webcam>> {
             override fun onLoadError(throwable: Throwable?) {
                 adapter.setLoadingErrorState(throwable)
             }

@@ -26,6 +26,12 @@ fun <L : LiveData<T>, T> L.observeIt(owner: LifecycleOwner, observe: (T?) -> Uni
     observe(owner, Observer { t -> observe(t) })
 }
 
+@JvmName("observeNotNullOf")
+fun <T> observeNotNull(liveData: LiveData<T>, owner: LifecycleOwner, observe: (T) -> Unit) = liveData.observeNotNull(owner, observe)
+
+@JvmName("observeItOf")
+fun <T> observeIt(liveData: LiveData<T>, owner: LifecycleOwner, observe: (T?) -> Unit) = liveData.observeIt(owner, observe)
+
 fun logd(tag: String, msg: String) {
     Log.d(tag, msg)
 }

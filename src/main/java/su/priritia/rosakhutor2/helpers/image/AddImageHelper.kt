@@ -47,7 +47,7 @@ class AddImageHelper(private val fragment: BaseFragment<*>)
     {
         val context = fragment.context!!
 
-        val dialog = BottomSheetDialogs.Support.createChooseAddPhotoDialog(context, object : DataHandler<AddPhotoType>()
+        val dialog = BottomSheetDialogs.Support.createChooseAddPhotoDialog(context, object : DataHandler<AddPhotoType>
         {
             override fun handle(type: AddPhotoType?)
             {
@@ -117,7 +117,7 @@ class AddImageHelper(private val fragment: BaseFragment<*>)
 
     fun warning(@StringRes textId: Int)
     {
-        warning(fragment.context, textId, null)
+        fragment.context.warning(textId, null)
     }
 
     init

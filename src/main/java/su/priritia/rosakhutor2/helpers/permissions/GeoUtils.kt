@@ -29,7 +29,7 @@ object GeoUtils {
             val okText = it.getString(R.string.ok)
             val notNowText = it.getString(R.string.no)
             // Confirming opens the system location settings; declining only dismisses the dialog.
-            warning(it, null, description,
+            it.warning(null, description,
                     okText, { it.startActivity(Intent(ACTION_LOCATION_SOURCE_SETTINGS)) },
                     notNowText, { })
         }

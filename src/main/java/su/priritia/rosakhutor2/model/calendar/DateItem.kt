@@ -42,26 +42,26 @@ class DateItem(
     /**
      * The null check guards the comparison when no start is chosen.
      */
-    fun isStartSelectedDate() = calendarContainer.datePeriod.startDateCalendar != null
+    val isStartSelectedDate get() = calendarContainer.datePeriod.startDateCalendar != null
             && DateTimeUtils.areCalendarDateEquals(dateCalendar, calendarContainer.datePeriod.startDateCalendar)
 
-    fun isEndSelectedDate() = calendarContainer.datePeriod.endDateCalendar != null
+    val isEndSelectedDate get() = calendarContainer.datePeriod.endDateCalendar != null
             && DateTimeUtils.areCalendarDateEquals(dateCalendar, calendarContainer.datePeriod.endDateCalendar)
 
     /**
      * Strictly between start and end; the end dates themselves are excluded, and the !! is safe
      * after isDatePeriodSelected.
      */
-    fun isInSelectedDatePeriod() = isDatePeriodSelected()
+    val isInSelectedDatePeriod get() = isDatePeriodSelected
             && dateCalendar > calendarContainer.datePeriod.startDateCalendar!!
             && dateCalendar < calendarContainer.datePeriod.endDateCalendar!!
 
-    fun isDatePeriodSelected() = calendarContainer.datePeriod.startDateCalendar != null
+    val isDatePeriodSelected get() = calendarContainer.datePeriod.startDateCalendar != null
             && calendarContainer.datePeriod.endDateCalendar != null
 
-    fun getDayValue() = dateCalendar.get(Calendar.DAY_OF_MONTH)
+    val dayValue get() = dateCalendar.get(Calendar.DAY_OF_MONTH)
 
-    fun getDayOfWeek() = dateCalendar.get(Calendar.DAY_OF_WEEK)
+    val dayOfWeek get() = dateCalendar.get(Calendar.DAY_OF_WEEK)
 
     //endregion
 }

@@ -100,7 +100,7 @@ class Country : ListItem {
     override fun getItemType(): ItemType
         = ItemType.COUNTRY
 
-    fun getLocale(): String {
+    val locale: String get() {
         // The country code in lower case, or an empty string when cc is null.
         return cc?.toLowerCase() ?: ""
     }

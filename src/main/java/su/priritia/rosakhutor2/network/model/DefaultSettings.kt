@@ -24,7 +24,7 @@ class DefaultSettings {
      * Builds the loyalty summary from ilp; a missing side or an absent value gives a discount of
      * 0.0.
      */
-    fun getRulesMainInfo(): RulesMainInfo =
+    val rulesMainInfo: RulesMainInfo get() =
             RulesMainInfo().apply {
                 leftDiscount = ilp?.left?.value?.toDouble() ?: 0.toDouble()
                 leftTitle = ilp?.left?.text1

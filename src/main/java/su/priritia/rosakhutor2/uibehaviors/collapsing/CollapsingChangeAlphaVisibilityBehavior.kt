@@ -85,11 +85,11 @@ class CollapsingChangeAlphaVisibilityBehavior() : CollapsingToolbarStateChangeBe
     private fun makeAnimationListener(isShow: Boolean): Animator.AnimatorListener = LambdaAnimatorListener().apply {
         // Scrims become visible before fading in, and are hidden only after fading out, so the
         // fade is always seen.
-        setStart {
+        start = {
             isAnimated = true
             if (isShow) setScrimVisibility(isShow, scrimViews)
         }
-        setEnd {
+        end = {
             isAnimated = false
             if (!isShow) setScrimVisibility(isShow, scrimViews)
             fixScreams()

@@ -46,7 +46,7 @@ class MainLiftInfoBehavior : BaseObservable(), LiftInfoBehavior {
         // With no icon1 a fixed gray lift drawable is used; a remote icon is loaded from baseUrl
         // plus the relative path and tinted gray_cc.
         if (lift.liftType?.icon1 != null)
-            ImageUtils.loadImageWithChangeColor(NetworkConfig.baseUrl + lift.liftType!!.icon1, ivType, ivType.resources.getColor(R.color.gray_cc))
+            ImageUtils.loadImageWithChangeColor(NetworkConfig.getBaseUrl() + lift.liftType!!.icon1, ivType, ivType.resources.getColor(R.color.gray_cc))
         else
             ivType.setImageResource(R.drawable.ic_lift_gray)
     }

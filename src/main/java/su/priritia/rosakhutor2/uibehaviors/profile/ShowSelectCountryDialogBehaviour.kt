@@ -13,7 +13,7 @@ class ShowSelectCountryDialogBehaviour(
 
     override fun showSelectCountryDialog(previous: Country?) {
         val selectCountryDialog = SelectCountryDialog(inputPhoneView.context)
-        selectCountryDialog.setSelectCallback {
+        selectCountryDialog.selectCallback = {
             // The dialog is dismissed before the selection is applied, so each pick closes it.
             selectCountryDialog.dismiss()
             setSelectedCountry(it)

@@ -17,7 +17,7 @@ class MainTrackInfoBehavior : BaseObservable(), TrackInfoBehavior {
         // The raw level string is mapped to a TrackLevel first, so the shown name comes from
         // HardcodeUtils, not the server text.
         val level = TrackLevel.getFromString(track.level)
-        tvLevel.text = HardcodeUtils.Tracks.getTrackLevelName(level)
+        tvLevel.setText(HardcodeUtils.Tracks.getTrackLevelName(level))
 
         setLength(track.length, tvLength)
 

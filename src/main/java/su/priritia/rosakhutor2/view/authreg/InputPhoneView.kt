@@ -107,7 +107,7 @@ class InputPhoneView @JvmOverloads constructor(context: Context, attrs: Attribut
     fun setPhoneNumber(phoneNumber: String?) {
         data.phone = phoneNumber
         binding.etPhoneNumber.setText(phoneNumber)
-        tryCheckCountryFromNumber(Country.defaultCountry)
+        tryCheckCountryFromNumber(Country.getDefaultCountry())
     }
 
     fun setPhoneNumberNoChanges(phoneNumber: String?) {

@@ -14,6 +14,7 @@ import su.priritia.rosakhutor2.databinding.ViewMonthDatePeriodCalendarBinding
 import su.priritia.rosakhutor2.helpers.utils.DateTimeUtils
 import su.priritia.rosakhutor2.helpers.utils.TransformUtils
 import su.priritia.rosakhutor2.model.ItemType
+import su.priritia.rosakhutor2.model.ListItem
 import su.priritia.rosakhutor2.model.calendar.CalendarContainer
 import su.priritia.rosakhutor2.model.calendar.DateItem
 import su.priritia.rosakhutor2.model.calendar.DatePeriod
@@ -54,13 +55,13 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
         // Reads calendarContainer rather than the captured model, so month changes redraw
         // whichever container is currently set.
-        model.setMonthChangeHandler(object : BaseHandler() {
+        model.setMonthChangeHandler(object : BaseHandler {
             override fun handle() {
                 calendarContainer?.let { updateMonth(it) }
             }
 
         })
-        model.addObserver(object : DataObserver<DatePeriod>(){
+        model.addObserver(object : DataObserver<DatePeriod>{
             override fun update(period: DatePeriod?) {
                 // Selection changes only restyle the placeholder items; the month's dates are not
                 // rebuilt.
@@ -114,7 +115,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         }
     }
 
-    inner class DatesAdapter : CommonAdapter() {
+    inner class DatesAdapter : CommonAdapter<DateItem>() {
         var previousMonthEmptyDateItem = EmptyDateItem()
         var nextMonthEmptyDateItem = EmptyDateItem()
         var monthDateItems = mutableListOf<DateItem>()
@@ -131,8 +132,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             }
         }
 
-        override fun generateListItemsFromInputItems(dateItems: List<*>): List<*> {
-            val result = mutableListOf<Any?>()
+        override fun generateListItemsFromInputItems(dateItems: List<DateItem>): List<ListItem> {
+            val result = mutableListOf<ListItem>()
             // An empty month yields no rows at all, not even placeholders.
             if (dateItems.isEmpty()) return result
 

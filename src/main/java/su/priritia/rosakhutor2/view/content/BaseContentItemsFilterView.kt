@@ -121,7 +121,7 @@ abstract class BaseContentItemsFilterView<T : ContentItem, F : BaseContentItemsF
         binding.tvAreaSingleChoiceCurrentVariant.text = getAreaSingleChoiceVariantTitle(filterData.singleChoiceFilterVariant as Area?)
     }
 
-    private fun getAreaSingleChoiceVariantTitle(variant: Area?): String {
+    private fun getAreaSingleChoiceVariantTitle(variant: Area?): String? {
         // Null stands for no selection and shows the "all" label instead of a name.
         return if (variant == null) resources.getString(R.string.all_resort_areas) else variant.name
     }

@@ -59,7 +59,7 @@ class LoyaltyPartnerManyObjectsView @JvmOverloads constructor(context: Context, 
     fun setResortObjectClickHandler(dataHandler: DataHandler<ResortObject>) {
         // The adapter reports every tapped ListItem, but only resort objects are passed on. Other
         // item types are ignored.
-        adapter.itemClickHandler = object : DataHandler<ListItem> {
+        adapter.setItemClickHandler(object : DataHandler<ListItem> {
             override fun handle(item: ListItem) {
                 if (item.itemType == ItemType.RESORT_OBJECT) {
                     // Clicks the close button first, so the close listener runs before the handler
@@ -69,7 +69,7 @@ class LoyaltyPartnerManyObjectsView @JvmOverloads constructor(context: Context, 
                     dataHandler.handle(item as ResortObject)
                 }
             }
-        }
+        })
     }
 
     fun setImagePlaceholderBehavior(imagePlaceholderBehavior: ImagePlaceholderBehavior<ResortObject>?) {

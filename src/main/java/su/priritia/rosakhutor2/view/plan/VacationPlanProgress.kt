@@ -103,16 +103,16 @@ class VacationPlanProgress @JvmOverloads constructor(
                 marginEnd = if(!isLast)resources.getDimensionPixelSize(DEFAULT_SIDE_MARGIN)else 0
             }
             setHeightDimension(this@VacationPlanProgress.progressHeight)
-            setActiveColor(MID_COLOR)
-            setDefaultColor(DEFAULT_COLOR)
-            setProgressColor(ACTIVE_COLOR)
+            activeColor = MID_COLOR
+            defaultColor = DEFAULT_COLOR
+            progressColor = ACTIVE_COLOR
             // Background and progress each get their own GradientDrawable. Colouring one leaves
             // the other untouched.
             val bgBack = makeDrawableBackg(isFirst, isLast) as? GradientDrawable
             bgBack?.setColor(resources.getColor(if (current)MID_COLOR else DEFAULT_COLOR))
             val progressBack = makeDrawableBackg(isFirst, isLast) as? GradientDrawable
             progressBack?.setColor(resources.getColor(ACTIVE_COLOR))
-            progressDrawable = progressBack
+            setProgressDrawable(progressBack!!)
             background = bgBack
             setProgress(progress.second, progress.first)
         }
@@ -136,7 +136,7 @@ class VacationPlanProgress @JvmOverloads constructor(
                 marginStart = if(isFirst)0 else resources.getDimensionPixelSize(DEFAULT_SIDE_MARGIN)
                 marginEnd = if(!isLast)resources.getDimensionPixelSize(DEFAULT_SIDE_MARGIN)else 0
             }
-            setProgressColor(ACTIVE_COLOR)
+            progressColor = ACTIVE_COLOR
             val bgBack = makeDrawableBackg(isFirst, isLast) as? GradientDrawable
             bgBack?.setColor(resources.getColor(if(current)MID_COLOR else DEFAULT_COLOR))
             background = bgBack

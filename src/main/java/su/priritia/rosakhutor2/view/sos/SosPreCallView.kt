@@ -49,11 +49,11 @@ class SosPreCallView @JvmOverloads constructor(
 
     private fun initUiBehavior() {
         selectCountryDialog = ShowSelectCountryDialogBehaviour(binding.inputPhone)
-        binding.inputPhone.setSelectCountryListener { previous ->
+        binding.inputPhone.selectCountryListener = { previous ->
             selectCountryDialog.showSelectCountryDialog(previous)
         }
 
-        binding.inputPhone.setCountryPhoneListener { _, _ ->
+        binding.inputPhone.countryPhoneListener = { _, _ ->
             checkSendEnabled()
         }
 
@@ -110,6 +110,6 @@ class SosPreCallView @JvmOverloads constructor(
     }
 
     fun setUserPhone(userPhone: String?) {
-        binding.inputPhone.phoneNumber = userPhone
+        binding.inputPhone.setPhoneNumber(userPhone)
     }
 }

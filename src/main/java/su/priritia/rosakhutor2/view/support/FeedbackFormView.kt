@@ -111,7 +111,7 @@ class FeedbackFormView @JvmOverloads constructor(
                     val view = FeedbackPhotoView(context)
                     // Removing a photo mutates the list and redraws, which also brings back the
                     // add tile when under the limit.
-                    view.setRemoveListener {
+                    view.removeListener = {
                         _form.photos.remove(it)
                         addPhotosViews(_form)
                     }

@@ -30,10 +30,10 @@ class SendFeedbackNonAuthView @JvmOverloads constructor(
     private fun setListeners() {
         binding.inputPhone.apply {
             // The qualified name calls the view's listener, not a member of the phone input.
-            setSelectCountryListener { this@SendFeedbackNonAuthView.selectCountryListener(it) }
+            selectCountryListener = { this@SendFeedbackNonAuthView.selectCountryListener(it) }
             // Only stores the phone; it does not re-check the send button, which depends on the
             // email alone.
-            setCountryPhoneListener { country, phone -> data.phone = phone }
+            countryPhoneListener = { country, phone -> data.phone = phone }
         }
 
         binding.etEmail.addTextChangedListener(LambdaTextWatcher {

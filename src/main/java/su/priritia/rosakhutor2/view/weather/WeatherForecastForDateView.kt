@@ -77,7 +77,7 @@ class WeatherForecastForDateView @JvmOverloads constructor(context: Context,
 		val isToday = DateTimeUtils.isToday(timeInMillis)
 		setTextColors(isToday)
 		// Today's state is passed on before the icon is set, so the icon picks the active style.
-		smallSkyIconBehavior.setShowTodayActive(isToday)
+		smallSkyIconBehavior.isShowTodayActive = isToday
 		setTemperatureAndSky(weatherInArea, binding.tvTemperature, binding.ivWeatherIcon)
 		binding.tvDayOfWeek.text = Utils.Texts.getCustomTodayAndTomorrowDateTitle(context, dayOfWeekFormat, timeInMillis)
 		binding.tvDate.text = showDateFormat.format(timeInMillis)

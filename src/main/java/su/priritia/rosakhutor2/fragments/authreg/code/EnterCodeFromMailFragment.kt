@@ -13,7 +13,7 @@ class EnterCodeFromMailFragment : BaseCodeFragment() {
     override fun onCreateView(root: View) {
         super.onCreateView(root)
         setTitles(getString(R.string.sms_code_title_n, getCodeLength()),
-                getString(R.string.sms_code_description_mail_s, mainViewModel.getEnteredEmail()))
+                getString(R.string.sms_code_description_mail_s, mainViewModel.enteredEmail))
 
     }
 

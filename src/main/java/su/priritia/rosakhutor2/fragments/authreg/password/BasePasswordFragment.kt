@@ -47,7 +47,7 @@ abstract class BasePasswordFragment: BaseFragment<FragmentCreatePasswordBinding>
         binding.etPassword.addTextChangedListener(LambdaTextWatcher {
             // Every edit is mirrored into the view model, so subclasses that read enteredPassword
             // see the current text.
-            mainViewModel.enteredPassword = it.toString()
+            mainViewModel.setEnteredPassword(it.toString())
             updateNextButton()
         })
         binding.tvNext.setOnClickListener { Utils.KeyBoard.hideKeyboardForced(context); next() }

@@ -17,7 +17,7 @@ class EnterCodeFromSmsLoyaltyFragment: BaseCodeFragment() {
 
     override fun onCreateView(root: View) {
         super.onCreateView(root)
-        val title = getString(R.string.sms_code_title_n, codeLength)
+        val title = getString(R.string.sms_code_title_n, getCodeLength())
         val subTitle = getString(R.string.sms_code_description_phone_s, mainViewModel.enteredData.enteredPhoneNumberLoyalty)
         setTitles(title, subTitle)
 

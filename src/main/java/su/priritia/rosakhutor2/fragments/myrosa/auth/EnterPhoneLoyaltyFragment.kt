@@ -51,12 +51,12 @@ class EnterPhoneLoyaltyFragment : BaseFragment<FragmentEnterPhoneBinding>() {
             back()
         }
         binding.tvNext.setOnClickListener { next() }
-        binding.inputPhone.setSelectCountryListener {
+        binding.inputPhone.selectCountryListener = {
             showSelectCountryDialog.showSelectCountryDialog(it)
         }
         // Every edit stores the current number, so next() always reads the latest value. The
         // length check is redundant after isNullOrBlank.
-        binding.inputPhone.setCountryPhoneListener { _, phone ->
+        binding.inputPhone.countryPhoneListener = { _, phone ->
             mainViewModel.enteredData.enteredPhoneNumberLoyalty = phone
             updateButton(!phone.isNullOrBlank() && phone.length > 0)
         }

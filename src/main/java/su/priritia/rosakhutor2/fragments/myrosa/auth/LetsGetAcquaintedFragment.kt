@@ -13,8 +13,8 @@ import su.priritia.rosakhutor2.viewmodel.MainViewModel
 
 class LetsGetAcquaintedFragment : BaseFragment<FragmentLetsGetAcqFio2Binding>() {
 
-    override val layoutRes: Int get() = R.layout.fragment_lets_get_acq_fio_2
-    override val fragmentType get() = FragmentType.LETS_GET_ACQ_FIO
+    override fun getLayoutRes(): Int = R.layout.fragment_lets_get_acq_fio_2
+    override fun getFragmentType() = FragmentType.LETS_GET_ACQ_FIO
 
     private lateinit var mainViewModel: MainViewModel
 
@@ -27,7 +27,7 @@ class LetsGetAcquaintedFragment : BaseFragment<FragmentLetsGetAcqFio2Binding>() 
     private fun observeToViewModel() {
         // The profile fills the fields, and checkEnteredData later compares them with
         // mainViewModel.user, so untouched fields count as unchanged.
-        observeNotNull(mainViewModel.getProfileLiveData(), this) {
+        observeNotNull(mainViewModel.profileLiveData, this) {
             binding.etSurname.setText(it.lastName)
             binding.etName.setText(it.name)
             binding.etMiddleName.setText(it.secondName)

@@ -39,10 +39,10 @@ import su.priritia.rosakhutor2.uibehaviors.profile.PrivilegeTextBehavior
 import su.priritia.rosakhutor2.uibehaviors.profile.SetPrivilegeAvailTextBehavior
 
 class PrivilegeItemFragment : BaseFragment<FragmentPrivilegeItemBinding>() {
-    override val layoutRes: Int
-        get() = R.layout.fragment_privilege_item
-    override val fragmentType: FragmentType
-        get() = FragmentType.PRIVILEGE_ITEM
+    override fun getLayoutRes(): Int
+        = R.layout.fragment_privilege_item
+    override fun getFragmentType(): FragmentType
+        = FragmentType.PRIVILEGE_ITEM
 
     private lateinit var setPrivilegeTimeBehavior: PrivilegeTextBehavior
     private var savedInstanceState: Bundle? = null
@@ -176,14 +176,14 @@ class PrivilegeItemFragment : BaseFragment<FragmentPrivilegeItemBinding>() {
             with(binding) {
                 tvHowToGet.text = text
                 findPhone(text)?.let { (first, last) ->
-                    val phoneFromRegexp = onlyDigits(text?.subSequence(first, last + 1).toString())
+                    val phoneFromRegexp = text?.subSequence(first, last + 1).toString().onlyDigits()
                     tvHowToGet.recolor(first, last + 1, R.color.blue_4a)
                         .clickSpan(first, last + 1, false) {
                             OtherAppsUtils.callPhoneNumber(context, phoneFromRegexp)
                         }
                 } ?: tvHowToGet
                     .clickSpan(0, tvHowToGet.text.length, false) {
-                        val digits = onlyDigits(text)
+                        val digits = text.onlyDigits()
                         if (digits.isNotNullNotEmptyNotBlank()) OtherAppsUtils.callPhoneNumber(context, digits)
                         else OtherAppsUtils.callPhoneNumber(context, phone)
                     }

@@ -46,7 +46,7 @@ abstract class BaseQuestItemFragment<B : ViewDataBinding> : BaseFragment<B>() {
     ) {
         // A missing form or one that is over hides the bottom buttons entirely, and they are
         // configured only when shown.
-        if (form == null || form.isOver()) {
+        if (form == null || form.isOver) {
             bb.visibility = View.GONE
         } else {
             setBottomButtons(bb, model)
@@ -58,11 +58,11 @@ abstract class BaseQuestItemFragment<B : ViewDataBinding> : BaseFragment<B>() {
         // Texts are set only while the fragment is attached, since getString needs a context; the
         // listener and state are applied either way.
         if (isAdded) {
-            bb.setWhiteText(getString(R.string.delete))
-            bb.setBlueText(getString(R.string.completed))
-            bb.setOneText(getString(R.string.mark_as_non_completed))
+            bb.whiteText = getString(R.string.delete)
+            bb.blueText = getString(R.string.completed)
+            bb.oneText = getString(R.string.mark_as_non_completed)
         }
-        bb.setButtonListener {
+        bb.buttonListener = {
             // A null button means the single-button state was tapped, so it reverts the item to in
             // progress.
             if (it == null)

@@ -21,7 +21,7 @@ import su.priritia.rosakhutor2.util.handler.DataHandler
 
 class QuestMapItemFragment : BaseQuestItemFragment<FragmentQuestMapItemBinding>() {
 
-    override val fragmentType = FragmentType.QUEST_MAP_ITEM
+    override fun getFragmentType() = FragmentType.QUEST_MAP_ITEM
 
     private var adapter: QuestMapItemAdapter? = null
 
@@ -55,9 +55,9 @@ class QuestMapItemFragment : BaseQuestItemFragment<FragmentQuestMapItemBinding>(
      */
     private fun initList() {
         adapter = QuestMapItemAdapter(binding.llContent).apply {
-            setShowDistanceBehavior(ResortObjectShowDistanceBehavior(mainViewModel.locationLiveData,
-                this@QuestMapItemFragment))
-            setImagePlaceholderBehavior(ListTagImagePlaceholderBehavior(mainViewModel.tags().liveData))
+            showDistanceBehavior = ResortObjectShowDistanceBehavior(mainViewModel.locationLiveData,
+                this@QuestMapItemFragment)
+            imagePlaceholderBehavior = ListTagImagePlaceholderBehavior(mainViewModel.tags().liveData)
             setItemClickHandler(object : DataHandler<ListItem> {
                 override fun handle(item: ListItem) {
                     // Only tracks and lifts react to clicks; headers and other item types are

@@ -31,7 +31,7 @@ class QuestResortObjectItemFragment : BaseQuestItemFragment<FragmentQuestResortO
 
     override fun getLayoutRes() = R.layout.fragment_quest_resort_object_item
 
-    override val fragmentType: FragmentType = FragmentType.QUEST_RESORT_OBJECT_ITEM
+    override fun getFragmentType(): FragmentType = FragmentType.QUEST_RESORT_OBJECT_ITEM
 
     /**
      * Kept from onCreate so the map view, created later in onCreateView, can restore its own state
@@ -114,7 +114,7 @@ class QuestResortObjectItemFragment : BaseQuestItemFragment<FragmentQuestResortO
         // Both behaviors are created once per view and shared by the main object view and every
         // alternative row.
         showDistanceBehavior = ResortObjectShowDistanceBehavior(mainViewModel.locationLiveData, this)
-        imagePlaceholderBehavior = ListTagImagePlaceholderBehavior<ResortObject>(mainViewModel.tags().liveData)
+        imagePlaceholderBehavior = ListTagImagePlaceholderBehavior(mainViewModel.tags().liveData)
 
         // Touch handlers are set so the map can be panned inside the nested scroll view instead of
         // scrolling the page.

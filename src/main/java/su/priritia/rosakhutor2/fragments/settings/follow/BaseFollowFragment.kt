@@ -15,6 +15,7 @@ import su.priritia.rosakhutor2.databinding.FragmentFollowBinding
 import su.priritia.rosakhutor2.fragments.BaseFragment
 import su.priritia.rosakhutor2.helpers.ui.LambdaTextWatcher
 import su.priritia.rosakhutor2.model.ItemType
+import su.priritia.rosakhutor2.model.ListItem
 import su.priritia.rosakhutor2.model.filter.FilterData
 import su.priritia.rosakhutor2.model.settings.CheckableItem
 import su.priritia.rosakhutor2.model.settings.FollowItem
@@ -32,8 +33,8 @@ abstract class BaseFollowFragment : BaseFragment<FragmentFollowBinding>() {
         const val DEBOUNCE_TIME: Long = 2000
     }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_follow
+    override fun getLayoutRes(): Int
+        = R.layout.fragment_follow
 
     protected lateinit var adapter: FollowAdapter
 
@@ -121,7 +122,7 @@ abstract class BaseFollowFragment : BaseFragment<FragmentFollowBinding>() {
 
     abstract fun post(checkedData: Pair<Boolean, List<Pair<Int, Boolean>>>)
 
-    inner class FollowAdapter : CommonAdapter(), LocalSearchBehavior<CheckableItem<FollowItem>>, LocalFilterBehavior<CheckableItem<FollowItem>> {
+    inner class FollowAdapter : CommonAdapter<CheckableItem<FollowItem>>(), LocalSearchBehavior<CheckableItem<FollowItem>>, LocalFilterBehavior<CheckableItem<FollowItem>> {
 
         private var rawItems: List<CheckableItem<FollowItem>> = ArrayList()
         var header = Header(headerTitle)
@@ -168,12 +169,12 @@ abstract class BaseFollowFragment : BaseFragment<FragmentFollowBinding>() {
         }
 
         // the "all" item is shown only while the list is not narrowed by search or filter
-        override fun generateListItemsFromInputItems(list: List<*>): List<Any?> {
+        override fun generateListItemsFromInputItems(list: List<CheckableItem<FollowItem>>): List<ListItem> {
             // A size mismatch means search or filter has narrowed the list, so the "all" row is
             // left out; the header is always first.
             val selectedMiscAssistanceChanged = list.size != rawItems.size
 
-            val listItems: MutableList<Any?> = ArrayList()
+            val listItems: MutableList<ListItem> = ArrayList()
             listItems.add(header)
             if (!selectedMiscAssistanceChanged) listItems.add(all)
             listItems.addAll(list)

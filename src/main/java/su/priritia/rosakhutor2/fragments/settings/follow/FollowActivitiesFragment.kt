@@ -9,9 +9,9 @@ import su.priritia.rosakhutor2.fragments.FragmentType
  */
 class FollowActivitiesFragment : BaseFollowFragment() {
 
-    override fun getHeaderTitle(): String = getString(R.string.follow_activities_header)
+    override val headerTitle: String get() = getString(R.string.follow_activities_header)
 
-    override fun getTitle() = getString(R.string.setting_follow_activities)
+    override val title get() = getString(R.string.setting_follow_activities)
 
     override fun getFragmentType() = FragmentType.FOLLOW_ACTIVITIES
 

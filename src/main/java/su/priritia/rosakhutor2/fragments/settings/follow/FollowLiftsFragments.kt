@@ -28,9 +28,9 @@ class FollowLiftsFragments : BaseFollowFragment() {
     private val showFollowTracksFilterBehavior = ShowFollowLiftsFilterBehavior()
     private val filterData = FollowLiftsFilterData()
 
-    override fun getHeaderTitle(): String = getString(R.string.follow_lifts_header)
+    override val headerTitle: String get() = getString(R.string.follow_lifts_header)
 
-    override fun getTitle() = getString(R.string.setting_follow_lifts)
+    override val title get() = getString(R.string.setting_follow_lifts)
 
     override fun getFragmentType() = FragmentType.FOLLOW_LIFTS
 
@@ -38,7 +38,7 @@ class FollowLiftsFragments : BaseFollowFragment() {
         // Runs on every non-null lifts emission, so each update rebuilds the items and refetches
         // server topics.
         mapViewModel.lifts().liveData.observeNotNull(this) { lifts ->
-            adapter.followItems = makeData(lifts, mutableListOf())
+            adapter.setFollowItems(makeData(lifts, mutableListOf()))
             initList(lifts)
         }
     }
@@ -52,7 +52,7 @@ class FollowLiftsFragments : BaseFollowFragment() {
             requireContext(),
             binding.ivFilter,
             filterData,
-            object : DataHandler<FilterData<CheckableItem<FollowItem>>>() {
+            object : DataHandler<FilterData<CheckableItem<FollowItem>>> {
                 override fun handle(data: FilterData<CheckableItem<FollowItem>>) {
                     adapter.setFilterData(data)
                 }
@@ -98,7 +98,7 @@ class FollowLiftsFragments : BaseFollowFragment() {
             // apply returns the same list, so the saved result is also what fills the checked ids.
             it.resultList(data).apply { if (save) it.save(this) }
                 .let { _data ->
-                    adapter.checked = lifts.filter { it.topic in _data }.map { it.id }
+                    adapter.setChecked(lifts.filter { it.topic in _data }.map { it.id })
                 }
         }
     }

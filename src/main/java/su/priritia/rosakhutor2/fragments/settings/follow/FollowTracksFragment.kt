@@ -30,9 +30,9 @@ class FollowTracksFragment : BaseFollowFragment() {
     private val filterData = FollowTracksFilterData()
     private val showFilterBehavior = ShowFollowTracksFilterBehavior()
 
-    override fun getHeaderTitle(): String = getString(R.string.follow_tracks_header)
+    override val headerTitle: String get() = getString(R.string.follow_tracks_header)
 
-    override fun getTitle() = getString(R.string.setting_follow_tracks)
+    override val title get() = getString(R.string.setting_follow_tracks)
 
     override fun getFragmentType() = FragmentType.FOLLOW_TRACKS
 
@@ -40,7 +40,7 @@ class FollowTracksFragment : BaseFollowFragment() {
         // Each non-null tracks emission rebuilds the items and re-runs initList, fetching server
         // topics again.
         mapViewModel.tracks().liveData.observeNotNull(this) { tracks ->
-            adapter.followItems = makeData(tracks, mutableListOf())
+            adapter.setFollowItems(makeData(tracks, mutableListOf()))
             initList(tracks)
         }
     }
@@ -54,7 +54,7 @@ class FollowTracksFragment : BaseFollowFragment() {
             requireContext(),
             binding.ivFilter,
             filterData,
-            object : DataHandler<FilterData<CheckableItem<FollowItem>>>() {
+            object : DataHandler<FilterData<CheckableItem<FollowItem>>> {
                 override fun handle(data: FilterData<CheckableItem<FollowItem>>) {
                     adapter.setFilterData(data)
                 }
@@ -99,7 +99,7 @@ class FollowTracksFragment : BaseFollowFragment() {
         ta?.let {
             it.resultList(data).apply { if (save) it.save(this) }
                 .let { _data ->
-                    adapter.checked = tracks.filter { it.topic in _data }.map { it.id }
+                    adapter.setChecked(tracks.filter { it.topic in _data }.map { it.id })
                 }
         }
     }

@@ -44,7 +44,7 @@ class ChecklistItem: ListItem {
 
     val dayOfVacation: Int get() = task?.day ?: 0
 
-    fun getSwipeId(): String {
+    val swipeId: String get() {
         // Joins the id and the status name, so the id changes with the status: id 12 completed
         // gives "12COMPLETED".
         return "$modelId${questStatus}"

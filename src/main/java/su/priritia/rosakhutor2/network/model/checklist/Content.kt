@@ -10,5 +10,5 @@ class Content {
     /**
      * Only 1 marks the content as main.
      */
-    fun isMain(): Boolean = main == 1
+    val isMain: Boolean get() = main == 1
 }

@@ -34,5 +34,5 @@ class TaskRoute {
     @SerializedName("key_id")
     var keyId: Int? = null
 
-    fun getTypeAsType(): Type = Type.findByType(type)
+    val typeAsType: Type get() = Type.findByType(type)
 }

@@ -31,15 +31,15 @@ class User {
   /**
    * Все ли поля пользователя заполнены
    */
-  fun isFullness(): Boolean {
+  val isFullness: Boolean get() {
     // Phone, email and nick are not checked, so a user can count as complete without them.
-    return isFioFull() && isCityFull() && isBirthdateFull()
+    return isFioFull && isCityFull() && isBirthdateFull
   }
 
   /**
    * Заполнены ли сведения об ФИО
    */
-  fun isFioFull(): Boolean {
+  val isFioFull: Boolean get() {
     // All three name parts are required, so a user with no second name never counts as complete.
     return name.isNotNullNotEmptyNotBlank() &&
       lastName.isNotNullNotEmptyNotBlank() &&
@@ -57,7 +57,7 @@ class User {
   /**
    * Заполнены ли сведения о дате рождения
    */
-  fun isBirthdateFull(): Boolean {
+  val isBirthdateFull: Boolean get() {
     return birthday.isNotNullNotEmptyNotBlank()
   }
 }

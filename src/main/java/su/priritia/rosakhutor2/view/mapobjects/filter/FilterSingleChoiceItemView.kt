@@ -21,13 +21,13 @@ abstract class FilterSingleChoiceItemView<T> @JvmOverloads constructor(
         defStyleAttr: Int = 0
 ) : CustomListItemView<ViewFilterSingleChoiceItemBinding, FilterSingleChoiceVariantItem<T>>(context, attrs, defStyleAttr) {
 
-    private val showTextViewIsCheckedStateBehavior: ShowTextViewIsCheckedStateBehavior<TextView>
+    private val showTextViewIsCheckedStateBehavior: ShowTextViewIsCheckedStateBehavior
 
     init {
         setMatchWrap()
         // The checked-state look of the title is delegated to this behavior, so every row styles
         // selection the same way.
-        showTextViewIsCheckedStateBehavior = SingleChoiceFilterTextViewBehavior<Any>()
+        showTextViewIsCheckedStateBehavior = SingleChoiceFilterTextViewBehavior()
     }
 
     override fun setData(model: FilterSingleChoiceVariantItem<T>) {

@@ -117,7 +117,7 @@ abstract class FilterSingleChoiceVariantsView<T> @JvmOverloads constructor(
         fun handleVariantClicked(item: FilterSingleChoiceVariantItem<T>) {
             // The choice is stored first and all rows are redrawn before the handler runs, so the
             // list is already up to date when the handler reacts.
-            container.checked = item
+            container.setChecked(item)
             notifyDataSetChanged()
             variantClickHandler.handle(item.variant)
         }

@@ -66,7 +66,7 @@ abstract class MapObjectsFilterView<T, S, M : MapObjectsFilterData<T, S?>> @JvmO
         val wrapper = BottomSheetDialogWrapper()
         // The handler closes the same wrapper that shows the sheet, so the sheet hides itself once
         // a variant is picked.
-        wrapper.setBottomSheetDialog(
+        wrapper.bottomSheetDialog =
                 getSingleChoiceVariantsBottomSheetDialog(
                         filterData.singleChoiceFilterVariant,
                         object : DataHandler<S> {
@@ -77,7 +77,6 @@ abstract class MapObjectsFilterView<T, S, M : MapObjectsFilterData<T, S?>> @JvmO
                             }
                         }
                 )
-        )
         wrapper.show()
     }
 

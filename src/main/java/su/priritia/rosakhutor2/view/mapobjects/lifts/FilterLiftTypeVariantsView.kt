@@ -17,8 +17,7 @@ class FilterLiftTypeVariantsView @JvmOverloads constructor(context: Context,
                                                            defStyleAttr: Int = 0) :
         FilterSingleChoiceVariantsView<Lift.Type>(context, attrs, defStyleAttr) {
 
-    override val titleForVariants: Int
-        get() = R.string.lift_type_variants_title
+    override fun getTitleForVariants() = R.string.lift_type_variants_title
 
     override fun generateAdapter(): VariantsAdapter<Lift.Type> {
         return object : VariantsAdapter<Lift.Type>() {

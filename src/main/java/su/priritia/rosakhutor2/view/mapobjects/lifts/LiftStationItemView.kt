@@ -64,7 +64,7 @@ class LiftStationItemView @JvmOverloads constructor(context: Context,
         liftInfoBehavior.setLiftInfo(model, binding.tvLiftName, binding.ivType, binding.tvType, binding.tvTimeDesc)
     }
 
-    private fun setLiftName(liftName: String, isUpperStation: Boolean) {
+    private fun setLiftName(liftName: String?, isUpperStation: Boolean) {
         // Any station that is not upper is labelled as the lower one.
         val stationPart = if (isUpperStation) R.string.upper_station else R.string.down_station
 

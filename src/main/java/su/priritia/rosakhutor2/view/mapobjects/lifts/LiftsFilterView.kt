@@ -20,7 +20,7 @@ class LiftsFilterView @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
-) : MapObjectsFilterView<Lift, Lift.Type, MapObjectsFilterData<Lift, Lift.Type>>(context, attrs, defStyleAttr) {
+) : MapObjectsFilterView<Lift, Lift.Type, MapObjectsFilterData<Lift, Lift.Type?>>(context, attrs, defStyleAttr) {
     override fun getSingleChoiceVariantsSelectorTitle(): Int = R.string.lift_type_variants_title
 
     /**

@@ -88,7 +88,7 @@ class TrackView @JvmOverloads constructor(
         return showDistanceBehavior.currentLocation()
     }
 
-    override fun addLocationObserver(observer: Observer<LocationInfo?>) {
+    override fun addLocationObserver(observer: Observer<LocationInfo>) {
         showDistanceBehavior.addLocationObserver(observer)
     }
 
@@ -104,7 +104,7 @@ class TrackView @JvmOverloads constructor(
     /**
      * A location change may come before setData, so track can still be null here.
      */
-    private val locationObserver = Observer<LocationInfo?> { info ->
+    private val locationObserver = Observer<LocationInfo> { info ->
         setDistance(binding.tvDistance, track, info)
     }
 }

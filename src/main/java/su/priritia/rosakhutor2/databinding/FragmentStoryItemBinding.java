@@ -1,0 +1,50 @@
+package su.priritia.rosakhutor2.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import su.priritia.rosakhutor2.R;
+
+/**
+ * Binding for the fragment_story_item layout: no views of its own.
+ */
+public abstract class FragmentStoryItemBinding extends ViewDataBinding {
+
+    protected FragmentStoryItemBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static FragmentStoryItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentStoryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return (FragmentStoryItemBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_story_item, null, false, bindingComponent);
+    }
+
+    @NonNull
+    public static FragmentStoryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentStoryItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (FragmentStoryItemBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_story_item, root, attachToRoot, bindingComponent);
+    }
+
+    public static FragmentStoryItemBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FragmentStoryItemBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        return (FragmentStoryItemBinding) bind(bindingComponent, view, R.layout.fragment_story_item);
+    }
+}
