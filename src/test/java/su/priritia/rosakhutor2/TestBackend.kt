@@ -2,6 +2,7 @@ package su.priritia.rosakhutor2
 
 import android.os.Looper
 import backend.BackendServer
+import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -26,12 +27,15 @@ object TestBackend {
         server.start(port)
     }
 
-    /** Runs the main looper until the condition holds (answers arrive on Rx's io threads). */
+    /**
+     * Runs the main looper, letting its clock go on so animations end, until the condition holds
+     * (answers arrive on Rx's io threads).
+     */
     fun awaitMain(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(5)
         }
     }

@@ -25,6 +25,7 @@ import su.priritia.rosakhutor2.helpers.ArgsBuilder;
 import su.priritia.rosakhutor2.helpers.DeepLinkHandler;
 import su.priritia.rosakhutor2.helpers.IntentsHandler;
 import su.priritia.rosakhutor2.helpers.permissions.Permissions;
+import su.priritia.rosakhutor2.helpers.preferences.PreferencesUtils;
 import su.priritia.rosakhutor2.helpers.utils.OtherAppsUtils;
 import su.priritia.rosakhutor2.helpers.utils.Utils;
 import su.priritia.rosakhutor2.helpers.utils.ViewsUtils;
@@ -273,11 +274,12 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Returns FEED unless the launch extras carry a FragmentType, e.g. a FragmentType in the
-     * extras replaces START_FRAGMENT as the first screen.
+     * Returns ONBOARDING on the app's first start, else FEED, unless the launch extras carry a
+     * FragmentType, e.g. a FragmentType in the extras replaces START_FRAGMENT as the first screen.
      */
     private FragmentType checkStartFragment() {
-        FragmentType serializable = START_FRAGMENT;
+        FragmentType serializable = PreferencesUtils.Content.isFirstStart(mainViewModel.preferencesHelper())
+                ? FragmentType.ONBOARDING : START_FRAGMENT;
 
         // The extras are wrapped three times; each null and type check guards the cast on the next
         // line.
