@@ -1,19 +1,12 @@
 #!/usr/bin/env bash
-# Android build steps that Maven has no plugin for here: the source set, AAR classes, R from aapt.
+# Android build steps that Maven has no plugin for here: AAR classes, R from aapt.
 # Argument: the framework-res.apk that aapt links against.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 fw="$1"
 t=target
 
-# 1. Sources: src/main/java less the files listed in build/not-yet-built.txt.
-rm -rf "$t/src" && mkdir -p "$t/src"
-(cd src/main/java && find . -type f | sed 's|^\./||') | sort > "$t/all-sources.txt"
-sed 's|^src/main/java/||' build/not-yet-built.txt | grep -v '^\s*$' | sort > "$t/left-out.txt" || true
-comm -23 "$t/all-sources.txt" "$t/left-out.txt" > "$t/built-sources.txt"
-(cd src/main/java && tar cf - -T "../../../$t/built-sources.txt") | (cd "$t/src" && tar xf -)
-
-# 2. AARs: unpack each, and put its classes where compilers and Surefire find them.
+# 1. AARs: unpack each, and put its classes where compilers and Surefire find them.
 unpack() { # $1: folder of .aar files, $2: classes folder
     mkdir -p "$2"
     for aar in "$1"/*.aar; do
@@ -31,7 +24,7 @@ unpack() { # $1: folder of .aar files, $2: classes folder
 unpack "$t/aar" "$t/classes"
 unpack "$t/aar-test" "$t/test-classes"
 
-# 3. R: the app's resources first (the leftmost -S wins), then each AAR's.
+# 2. R: the app's resources first (the leftmost -S wins), then each AAR's.
 res_args=(-S src/main/res)
 pkgs=()
 for d in "$t"/aar-x/*; do
@@ -51,7 +44,7 @@ if [ -d src/main/assets ]; then assets=(-A src/main/assets); fi
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I "$fw" "${res_args[@]}" "${assets[@]}" \
     -J "$t/generated-sources/r" --extra-packages "$extra" -F "$t/resources.ap_"
 
-# 4. Robolectric reads where the manifest and resources are from the test class path.
+# 3. Robolectric reads where the manifest and resources are from the test class path.
 mkdir -p "$t/test-classes/com/android/tools"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
