@@ -5,48 +5,25 @@ import android.view.View
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import su.priritia.rosakhutor2.R
+import su.priritia.rosakhutor2.ShellTest
 import su.priritia.rosakhutor2.TestBackend
-import su.priritia.rosakhutor2.common.Components
 import su.priritia.rosakhutor2.fragments.FeedFragment
 import su.priritia.rosakhutor2.fragments.authreg.OnboardingFragment
 import su.priritia.rosakhutor2.fragments.entertainments.EntertainmentsFragment
 import su.priritia.rosakhutor2.fragments.help.SupportFragment
 import su.priritia.rosakhutor2.fragments.myrosa.MyRosaFragment
 import su.priritia.rosakhutor2.fragments.settings.SettingsFragment
-import su.priritia.rosakhutor2.helpers.preferences.PreferencesUtils
 
 /** The app as a user starts it: the shell, its bottom bar, back and exit. */
 @RunWith(RobolectricTestRunner::class)
-class MainActivityTest {
-
-    private val controller = Robolectric.buildActivity(MainActivity::class.java)
-
-    private fun start(): MainActivity = controller.setup().get()
-
-    /** The view models outlive an activity (they are shared through Components), so it must go. */
-    @After
-    fun finish() {
-        controller.pause().stop().destroy()
-    }
-
-    private fun MainActivity.screen() = supportFragmentManager.findFragmentById(containerId)
+class MainActivityTest : ShellTest() {
 
     private fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
-
-    /** Commands a finished test left in the process-wide switch queue are dropped. */
-    @Before
-    fun notFirstStart() {
-        Components.getInstance().commonLiveDatasContainer().getSwitchFragmentsQueueLiveData().value!!.clear()
-        PreferencesUtils.Content.isFirstStart(Components.getInstance().commonComponentsContainer().preferencesHelper)
-    }
 
     @Test
     fun feedShowsTheServersContent() {
@@ -88,8 +65,7 @@ class MainActivityTest {
 
     @Test
     fun firstStartOpensTheOnboarding() {
-        Components.getInstance().commonComponentsContainer().preferencesHelper.putBoolean("FIRST_START", false)
-        val activity = start()
+        val activity = start(firstStart = true)
         TestBackend.awaitMain { activity.screen() is OnboardingFragment }
         assertEquals(OnboardingFragment::class.java, activity.screen()!!::class.java)
     }

@@ -1,0 +1,31 @@
+package su.priritia.rosakhutor2
+
+import android.content.Intent
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import su.priritia.rosakhutor2.activity.MainActivity
+import su.priritia.rosakhutor2.common.Components
+
+/**
+ * Starts MainActivity as the system would for the given intent, with the first start behind it
+ * unless asked, and finishes it after the test (the view models outlive an activity through Components).
+ */
+open class ShellTest {
+
+    private var controller: ActivityController<MainActivity>? = null
+
+    protected fun start(intent: Intent? = null, firstStart: Boolean = false): MainActivity {
+        finishActivity()
+        Components.getInstance().commonLiveDatasContainer().getSwitchFragmentsQueueLiveData().value!!.clear()
+        Components.getInstance().commonComponentsContainer().preferencesHelper.putBoolean("FIRST_START", !firstStart)
+        controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        return controller!!.get()
+    }
+
+    protected fun MainActivity.screen() = supportFragmentManager.findFragmentById(containerId)
+
+    @org.junit.After
+    fun finishActivity() {
+        controller?.pause()?.stop()?.destroy()
+    }
+}
