@@ -1,6 +1,8 @@
 package su.priritia.rosakhutor2
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import su.priritia.rosakhutor2.activity.MainActivity
@@ -23,6 +25,9 @@ open class ShellTest {
     }
 
     protected fun MainActivity.screen() = supportFragmentManager.findFragmentById(containerId)
+
+    /** This view and all the views under it. */
+    protected fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
     @org.junit.After
     fun finishActivity() {

@@ -1,7 +1,6 @@
 package su.priritia.rosakhutor2.activity
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,8 +12,6 @@ import su.priritia.rosakhutor2.fragments.resortobjects.ResortObjectsListFragment
 /** A category in the feed's menu opens the resort objects list filtered to it. */
 @RunWith(RobolectricTestRunner::class)
 class FeedMenuTest : ShellTest() {
-
-    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
     private fun MainActivity.shownText(text: String) =
             window.decorView.all().firstOrNull { it is TextView && it.isShown && it.text.toString() == text }

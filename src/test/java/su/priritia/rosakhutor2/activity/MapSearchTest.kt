@@ -2,7 +2,6 @@ package su.priritia.rosakhutor2.activity
 
 import android.support.v7.widget.RecyclerView
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import org.junit.Assert.assertTrue
@@ -22,8 +21,6 @@ import su.priritia.rosakhutor2.view.search.MapSearchNothingFoundClapView
 /** The map search finds a lift by its name, keeps the query and opens the pick's card over the map; a query with no match says so. */
 @RunWith(RobolectricTestRunner::class)
 class MapSearchTest : ShellTest() {
-
-    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
 
     private fun MainActivity.type(query: String) = screen()!!.view!!.all().filterIsInstance<EditText>().first().setText(query)
 
