@@ -512,7 +512,8 @@ class MainViewModel : BaseViewModel() {
         if (fragmentToSwitch != null
                 && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 || fragmentToSwitch !== FragmentType.GEO_PERMISSION)) {
-            switchFragment(fragmentToSwitch, SwitchStateOperation.ROOT)
+            // signing in on the first start (onboarding returns to GEO_PERMISSION) greets first; WELCOME's skip goes on
+            switchFragment(if (fragmentToSwitch === FragmentType.GEO_PERMISSION) FragmentType.WELCOME else fragmentToSwitch, SwitchStateOperation.ROOT)
         } else {
             switchFragment(FragmentType.FEED, SwitchStateOperation.ROOT)
         }
