@@ -114,6 +114,11 @@ public class BackendServer {
         return code;
     }
 
+    /** The programme's operator gives a member a status (welcome, silver, gold, platinum). */
+    public synchronized void setLoyaltyStatus(String email, String status) {
+        accounts.get(email.trim().toLowerCase(Locale.US)).status = status;
+    }
+
     // ---- routes ----
 
     private void registerRoutes() {
@@ -758,6 +763,7 @@ public class BackendServer {
         String smsPhone;
         String smsCode;
         int inviteCodesLeft = INVITE_CODES;
+        String status = "welcome";
         JsonObject planForm;
 
         Account(int id, String email, String password) {
@@ -805,7 +811,7 @@ public class BackendServer {
             data.addProperty("mobilephone", phoneConfirmed ? smsPhone : null);
             data.addProperty("agreement", phoneConfirmed ? 1 : 0);
             data.addProperty("already_verify", referralUsed ? 1 : 0);
-            data.addProperty("status", "welcome");
+            data.addProperty("status", status);
             data.addProperty("first_name", stringOf("name"));
             data.addProperty("last_name", stringOf("last_name"));
             data.addProperty("email", email);

@@ -256,6 +256,7 @@ public class MyRosaFragment extends BaseFragment<FragmentMyRosaBinding> {
             if (loyaltyUser != null) {
                 setParticipant(loyaltyUser);
                 setIsParticipantState(true, loyaltyUser.isPhoneConfirmed());
+                checkPrivileges(loyaltyUser);
                 checkLoyaltyProfileAndOperations();
             } else {
                 setIsParticipantState(false, false);
@@ -274,9 +275,8 @@ public class MyRosaFragment extends BaseFragment<FragmentMyRosaBinding> {
             case SILVER :
             case GOLD :
             case PLATINUM :
-                // A new observer is registered every time this method runs. Nothing in this class
-                // calls it, so the privileges block stays hidden unless it is called from
-                // elsewhere. Statuses other than SILVER, GOLD and PLATINUM register nothing.
+                // A new observer is registered every time this method runs. Statuses other than
+                // SILVER, GOLD and PLATINUM register nothing.
                 mainViewModel.getPrivilegesLiveData().observe(this, privileges -> {
                     // The block becomes visible even when the privileges value is null. The list
                     // is only filled once a non-null value arrives.
