@@ -35,8 +35,8 @@ public class OtherAppsUtils {
         }
         try {
             Intent phoneIntent = new Intent(Intent.ACTION_DIAL);
-            // Every non-digit is removed, so a leading "+" is lost: "+7 (900) 1" becomes "79001".
-            String onlyNumbersPhoneStr = phoneNumber.replaceAll("[^\\d]", "");
+            // Every non-digit but "+" is removed: "+7 (900) 1" becomes "+79001".
+            String onlyNumbersPhoneStr = phoneNumber.replaceAll("[^\\d+]", "");
             phoneIntent.setData(Uri.parse("tel:" + onlyNumbersPhoneStr));
             context.startActivity(phoneIntent);
         } catch (Exception e) {
