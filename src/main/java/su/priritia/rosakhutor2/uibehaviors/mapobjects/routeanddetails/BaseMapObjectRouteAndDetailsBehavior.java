@@ -71,9 +71,8 @@ public abstract class BaseMapObjectRouteAndDetailsBehavior<T extends MapObject> 
             return;
         }
 
-        // The route button is always passed as hidden, so canMakeRoute does not affect visibility
-        // here.
-        setButtonsState(getIsDetailsVisible(currentState, previousState), false);
+        // The route button shows only for objects a route can be made to.
+        setButtonsState(getIsDetailsVisible(currentState, previousState), canMakeRoute((T) mapObject));
     }
 
     // Details are hidden while expanded and while collapsing from the expanded state.
