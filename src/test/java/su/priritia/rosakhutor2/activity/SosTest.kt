@@ -29,7 +29,15 @@ import su.priritia.rosakhutor2.fragments.FeedFragment
 import su.priritia.rosakhutor2.fragments.sos.SosCallFragment
 import su.priritia.rosakhutor2.fragments.stories.StoryItemFragment
 import su.priritia.rosakhutor2.fragments.sos.SosOnTheWayFragment
+import su.priritia.rosakhutor2.common.Components
+import su.priritia.rosakhutor2.helpers.preferences.PreferencesUtils
+import su.priritia.rosakhutor2.network.ApiProvider
+import su.priritia.rosakhutor2.network.api.UserApi
+import su.priritia.rosakhutor2.network.helpers.TokenChecker
+import su.priritia.rosakhutor2.network.model.LoginBody
+import su.priritia.rosakhutor2.network.model.profile.User
 import su.priritia.rosakhutor2.viewmodel.MainViewModel
+import java.util.UUID
 
 /** SOS from the feed: the map's crosshair gives the place, the user types a phone, the call reaches the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,10 +69,10 @@ class SosTest : ShellTest() {
     private fun MainActivity.dialled() = shadowOf(this).nextStartedActivity.let { it.action + " " + it.data }
 
     /** Types the phone and calls; returns the server's record of the call once the on-the-way screen shows. */
-    private fun MainActivity.callSos(phone: String): JsonObject {
+    private fun MainActivity.callSos(phone: String?): JsonObject {
         val screen = screen()!!.view!!
         TestBackend.awaitMain { screen.findViewById<TextView>(R.id.tvCoordinates).text.startsWith("43.") }
-        screen.all().filterIsInstance<EditText>().first().setText(phone)
+        if (phone != null) screen.all().filterIsInstance<EditText>().first().setText(phone)
         val calls = TestBackend.server.sosCalls.size
         screen.findViewById<View>(R.id.tvCallSos).performClick()
         TestBackend.awaitMain { this.screen() is SosOnTheWayFragment }
@@ -82,6 +90,30 @@ class SosTest : ShellTest() {
         assertEquals("79001234567", sos["phone"].asString.replace(Regex("\\D"), ""))
         assertEquals(43.6469, sos["lat"].asDouble, 0.001)
         assertEquals(40.2961, sos["lng"].asDouble, 0.001)
+    }
+
+    @Test
+    fun signedInUsersPhoneAndNameGoWithTheCall() {
+        val email = "sos.${UUID.randomUUID()}@mail.example"
+        val users = ApiProvider.getInstance().get(UserApi::class.java)
+        users.register(email, "secret1", "android", "device-1").blockingAwait()
+        users.confirmEmail(email, TestBackend.server.lastCodeSentTo(email)).blockingAwait()
+        val preferences = Components.getInstance().commonComponentsContainer().preferencesHelper
+        var signedIn: User? = null
+        TokenChecker().setOnUser { signedIn = it }.login(preferences, LoginBody(email, "secret1"))
+        TestBackend.awaitMain { signedIn != null }
+        users.updateUser(mapOf<String, Any>("name" to "Иван", "phone" to "+79005551122")).blockingGet()
+
+        val activity = openSos(43.6469, 40.2961)
+        val phone = activity.screen()!!.view!!.all().filterIsInstance<EditText>().first()
+        TestBackend.awaitMain { phone.text.replace(Regex("\\D"), "") == "79005551122" }
+        val sos = activity.callSos(null)
+        assertEquals("Иван", sos["name"].asString)
+        assertEquals("79005551122", sos["phone"].asString.replace(Regex("\\D"), ""))
+
+        PreferencesUtils.Network.clearTokens(preferences)
+        ApiProvider.getInstance().userTokenInfo.token = null
+        activity.mainViewModel().profileLiveData.value = null
     }
 
     @Test
