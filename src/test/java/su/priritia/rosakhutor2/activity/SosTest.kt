@@ -156,6 +156,7 @@ class SosTest : ShellTest() {
 
         activity.findViewById<View>(R.id.ivHowTo).performClick()
         TestBackend.awaitMain { activity.screen() is StoryItemFragment }
+        assertEquals(activity.mainViewModel().defaultSettings().value!!.sosStoryId, activity.mainViewModel().selectedStory.value!!.id)
         activity.onBackPressed()
         TestBackend.awaitMain { activity.screen() is SosOnTheWayFragment }
 
