@@ -4,6 +4,7 @@ import android.view.View
 import su.priritia.rosakhutor2.R
 import su.priritia.rosakhutor2.databinding.FragmentCreatePasswordBinding
 import su.priritia.rosakhutor2.fragments.FragmentType
+import su.priritia.rosakhutor2.viewmodel.SendCodeToPhoneSmsCode
 
 class EnterPasswordLoyaltyFragment : BasePasswordFragment() {
 
@@ -17,7 +18,7 @@ class EnterPasswordLoyaltyFragment : BasePasswordFragment() {
             // On success a code goes to the loyalty phone number entered earlier; on failure the
             // field switches to the wrong-password state.
             registerLoyalty((binding as FragmentCreatePasswordBinding).etPassword.text.toString(),
-                    { sendCodeToPhone(mainViewModel.enteredData.enteredPhoneNumberLoyalty) },
+                    { sendCodeToPhone(mainViewModel.enteredData.enteredPhoneNumberLoyalty, SendCodeToPhoneSmsCode(mainViewModel)) },
                     { setWrongPasswordState() })
         }
     }

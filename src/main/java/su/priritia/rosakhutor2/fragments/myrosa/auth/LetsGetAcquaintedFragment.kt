@@ -9,14 +9,11 @@ import su.priritia.rosakhutor2.fragments.FragmentType
 import su.priritia.rosakhutor2.helpers.extensions.addBackgroundRect
 import su.priritia.rosakhutor2.helpers.extensions.addRipple
 import su.priritia.rosakhutor2.helpers.extensions.observeNotNull
-import su.priritia.rosakhutor2.viewmodel.MainViewModel
 
 class LetsGetAcquaintedFragment : BaseFragment<FragmentLetsGetAcqFio2Binding>() {
 
     override fun getLayoutRes(): Int = R.layout.fragment_lets_get_acq_fio_2
     override fun getFragmentType() = FragmentType.LETS_GET_ACQ_FIO
-
-    private lateinit var mainViewModel: MainViewModel
 
     override fun onCreateView(root: View) {
         fixRootTopPadding(binding.llRoot)
