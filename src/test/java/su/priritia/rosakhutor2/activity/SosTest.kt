@@ -84,7 +84,7 @@ class SosTest : ShellTest() {
         val activity = openSos(43.6469, 40.2961)
         TestBackend.awaitMain { activity.shownText("Телефон службы спасения: +7 (555) 0-100-100") }
         activity.findViewById<View>(R.id.tvSosNumber).performClick()
-        assertEquals("${Intent.ACTION_DIAL} tel:75550100100", activity.dialled())
+        assertEquals("${Intent.ACTION_DIAL} tel:+75550100100", activity.dialled())
 
         val sos = activity.callSos("+79001234567")
         assertEquals("79001234567", sos["phone"].asString.replace(Regex("\\D"), ""))
@@ -152,7 +152,7 @@ class SosTest : ShellTest() {
         val activity = openSos(43.6469, 40.2961)
         val sos = activity.callSos("+79001234567")
         activity.findViewById<View>(R.id.tvSosCall).performClick()
-        assertEquals("${Intent.ACTION_DIAL} tel:75550100100", activity.dialled())
+        assertEquals("${Intent.ACTION_DIAL} tel:+75550100100", activity.dialled())
 
         activity.findViewById<View>(R.id.ivHowTo).performClick()
         TestBackend.awaitMain { activity.screen() is StoryItemFragment }
