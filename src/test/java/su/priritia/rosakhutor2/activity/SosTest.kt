@@ -128,11 +128,11 @@ class SosTest : ShellTest() {
 
     @Test
     fun withoutPermissionOrNetworkTheScreenSaysSo() {
-        val connectivity = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
-        val wifi = ConnectivityManager.TYPE_WIFI
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val connectivity = shadowOf(manager)
         val mobile = ConnectivityManager.TYPE_MOBILE
-        val mobileInfo = (RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).getNetworkInfo(mobile)
-        for (type in listOf(wifi, mobile)) connectivity.setNetworkInfo(type,
+        val mobileInfo = manager.getNetworkInfo(mobile)
+        for (type in listOf(ConnectivityManager.TYPE_WIFI, mobile)) connectivity.setNetworkInfo(type,
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, NetworkInfo.State.DISCONNECTED))
         val activity = start()
         activity.mainViewModel().locationLiveData.value = null
