@@ -17,11 +17,11 @@ open class ContentSteps : ShellTest() {
             (ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed().flatMap { it.window!!.decorView.all() } + window.decorView.all())
                     .firstOrNull { it is TextView && it.isShown && (if (part) it.text.contains(text) else it.text.toString() == text) } as TextView?
 
-    /** Waits for the text to show, then taps it: its list row, or the nearest view under it that takes clicks. */
+    /** Waits for the text to show, then taps it: itself if it takes clicks, or its list row, or the nearest view under it that does. */
     protected fun MainActivity.tap(text: String) {
         TestBackend.awaitMain { shown(text) != null }
         var view: View = shown(text)!!
-        while (!view.hasOnClickListeners() && view.parent !is RecyclerView) view = view.parent as View
+        while (!view.isClickable && view.parent !is RecyclerView) view = view.parent as View
         view.performClick()
     }
 
