@@ -48,8 +48,6 @@ class PersonalPlanFragment: BaseFragment<FragmentPersonalPlanBinding>() {
 	/** states */
 	enum class PlanState { UNDEFINED, WAITING, IN_PROGRESS, COMPLETED }
 	
-	private lateinit var planViewModel: PlanViewModel
-	private lateinit var mapViewModel: MapViewModel
 	private val adapter: PersonalQuestsAdapter = PersonalQuestsAdapter().apply {
 		// A swipe only acts when needToDelete is true. The quest is then marked canceled, not
 		// removed.
