@@ -1,7 +1,12 @@
 package su.priritia.rosakhutor2.activity
 
 import android.arch.lifecycle.ViewModelProvider
+import android.graphics.Bitmap
 import android.view.View
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import su.priritia.rosakhutor2.TestBackend
 import su.priritia.rosakhutor2.common.Components
 import su.priritia.rosakhutor2.helpers.preferences.PreferencesUtils
@@ -62,3 +67,9 @@ object Accounts {
 fun MainActivity.mainViewModel() = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application)).get(MainViewModel::class.java)
 
 fun MainActivity.click(id: Int) = findViewById<View>(id).performClick()
+
+/** The text of the QR code a bitmap shows. */
+fun Bitmap.decodeQr(): String {
+    val pixels = IntArray(width * height).also { getPixels(it, 0, width, 0, 0, width, height) }
+    return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(width, height, pixels)))).text
+}

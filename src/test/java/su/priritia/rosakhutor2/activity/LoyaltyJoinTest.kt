@@ -67,4 +67,26 @@ class LoyaltyJoinTest : ShellTest() {
         assertEquals(listOf("Петров", "Илья", "Сергеевич", "Москва", "79001234567"), listOf(user.lastName, user.name, user.secondName, user.city, user.phone))
         assertEquals(activity.getString(R.string.loyalty_participant_status_welcome), activity.findViewById<TextView>(R.id.tvLevel).text.toString())
     }
+
+    @Test
+    fun memberConfirmingOnlyThePhoneReturnsToMyRosaAndAWrongPasswordIsShown() {
+        Accounts.member(phone = null)
+        val activity = start()
+        activity.click(R.id.profileSectionView)
+        TestBackend.awaitMain { activity.screen() is MyRosaFragment && activity.findViewById<View>(R.id.tvConfirmPhone).isShown }
+        activity.click(R.id.tvConfirmPhone)
+        TestBackend.awaitMain { activity.screen() is EnterPhoneLoyaltyFragment }
+        activity.findViewById<EditText>(R.id.etPhoneNumber).setText("+79007654321")
+        activity.click(R.id.tvNext)
+        TestBackend.awaitMain { activity.screen() is EnterPasswordLoyaltyFragment }
+        activity.findViewById<EditText>(R.id.etPassword).setText("wrong12")
+        activity.click(R.id.tvNext)
+        TestBackend.awaitMain { activity.findViewById<TextView>(R.id.tvTopRightHint).text == activity.getString(R.string.incorrect_password) }
+        activity.findViewById<EditText>(R.id.etPassword).setText(Accounts.PASSWORD)
+        activity.click(R.id.tvNext)
+
+        TestBackend.awaitMain { activity.screen() is EnterCodeFromSmsLoyaltyFragment }
+        activity.findViewById<EditText>(R.id.etInputPassword).setText(TestBackend.server.lastCodeSentTo("79007654321"))
+        TestBackend.awaitMain { activity.screen() is MyRosaFragment && activity.findViewById<View>(R.id.tvYourQRCode).isShown }
+    }
 }

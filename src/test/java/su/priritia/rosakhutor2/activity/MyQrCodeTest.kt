@@ -1,12 +1,7 @@
 package su.priritia.rosakhutor2.activity
 
-import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
-import com.google.zxing.BinaryBitmap
-import com.google.zxing.RGBLuminanceSource
-import com.google.zxing.common.HybridBinarizer
-import com.google.zxing.qrcode.QRCodeReader
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,11 +17,6 @@ import su.priritia.rosakhutor2.network.api.LoyaltyProgramApi
 @RunWith(RobolectricTestRunner::class)
 class MyQrCodeTest : ShellTest() {
 
-    private fun Bitmap.decode(): String {
-        val pixels = IntArray(width * height).also { getPixels(it, 0, width, 0, 0, width, height) }
-        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(width, height, pixels)))).text
-    }
-
     @Test
     fun qrCodeFromTheServerIsDrawnAndUpdated() {
         Accounts.member()
@@ -38,7 +28,7 @@ class MyQrCodeTest : ShellTest() {
         activity.click(R.id.tvYourQRCode)
         fun image() = (activity.findViewById<ImageView?>(R.id.ivQrCode)?.drawable as? BitmapDrawable)?.bitmap
         TestBackend.awaitMain { activity.screen() is MyQrCodeFragment && image() != null }
-        assertEquals(expected, image()!!.decode())
+        assertEquals(expected, image()!!.decodeQr())
 
         val asked = TestBackend.server.log().count { it == "GET api/loyalty/my-qr" }
         activity.click(R.id.tvUpdateQrCode)

@@ -15,17 +15,12 @@ import org.robolectric.Shadows.shadowOf
 import su.priritia.rosakhutor2.R
 import su.priritia.rosakhutor2.ShellTest
 import su.priritia.rosakhutor2.TestBackend
-import su.priritia.rosakhutor2.common.Components
 import su.priritia.rosakhutor2.fragments.FeedFragment
 import su.priritia.rosakhutor2.fragments.authreg.AuthFragment
 import su.priritia.rosakhutor2.fragments.authreg.OnboardingFragment
 import su.priritia.rosakhutor2.fragments.authreg.password.EnterPasswordFragment
 import su.priritia.rosakhutor2.fragments.help.GeoPermissionFragment
 import su.priritia.rosakhutor2.fragments.help.WelcomeFragment
-import su.priritia.rosakhutor2.helpers.preferences.PreferencesUtils
-import su.priritia.rosakhutor2.network.ApiProvider
-import su.priritia.rosakhutor2.network.api.UserApi
-import java.util.UUID
 
 /** First start: the server's onboarding pages, sign-in, the welcome screen, the location permission, then the feed. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,12 +28,7 @@ class OnboardingTest : ShellTest() {
 
     @Test
     fun firstStartLeadsThroughPagesSignInWelcomeAndPermissionToTheFeed() {
-        val email = "first.${UUID.randomUUID()}@mail.example"
-        val users = ApiProvider.getInstance().get(UserApi::class.java)
-        users.register(email, "secret1", "android", "device-1").blockingAwait()
-        users.confirmEmail(email, TestBackend.server.lastCodeSentTo(email)).blockingAwait()
-        PreferencesUtils.Network.clearTokens(Components.getInstance().commonComponentsContainer().preferencesHelper)
-        ApiProvider.getInstance().userTokenInfo.token = null
+        val email = Accounts.create()
 
         val activity = start(firstStart = true)
         val pages = listOf("Добро пожаловать на Роза Хутор", "Погода и веб-камеры", "Программа лояльности")
@@ -53,7 +43,7 @@ class OnboardingTest : ShellTest() {
         activity.findViewById<EditText>(R.id.etEmail).setText(email)
         activity.findViewById<View>(R.id.tvNext).performClick()
         TestBackend.awaitMain { activity.screen() is EnterPasswordFragment }
-        activity.findViewById<EditText>(R.id.etPassword).setText("secret1")
+        activity.findViewById<EditText>(R.id.etPassword).setText(Accounts.PASSWORD)
         activity.findViewById<View>(R.id.tvNext).performClick()
 
         TestBackend.awaitMain { activity.screen() is WelcomeFragment }

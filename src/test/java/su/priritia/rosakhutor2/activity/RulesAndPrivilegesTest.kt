@@ -1,7 +1,6 @@
 package su.priritia.rosakhutor2.activity
 
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.support.v7.widget.RecyclerView
 import android.text.Spanned
@@ -11,10 +10,6 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
-import com.google.zxing.BinaryBitmap
-import com.google.zxing.RGBLuminanceSource
-import com.google.zxing.common.HybridBinarizer
-import com.google.zxing.qrcode.QRCodeReader
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,11 +59,6 @@ class RulesAndPrivilegesTest : ShellTest() {
         row.performClick()
     }
 
-    private fun Bitmap.decode(): String {
-        val pixels = IntArray(width * height).also { getPixels(it, 0, width, 0, 0, width, height) }
-        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(width, height, pixels)))).text
-    }
-
     @Test
     fun privilegeOpensItsQrCodeAndItsPhoneDials() {
         val email = Accounts.member()
@@ -84,7 +74,7 @@ class RulesAndPrivilegesTest : ShellTest() {
         activity.findViewById<ViewGroup>(R.id.frameHowToGet).getChildAt(0).performClick()
         fun image() = (activity.findViewById<ImageView?>(R.id.ivQrCode)?.drawable as? BitmapDrawable)?.bitmap
         TestBackend.awaitMain { activity.screen() is PrivilegeQrCodeFragment && image() != null }
-        assertEquals("RK-PRIV-101-SILVER", image()!!.decode())
+        assertEquals("RK-PRIV-101-SILVER", image()!!.decodeQr())
 
         activity.onBackPressed()
         TestBackend.awaitMain { activity.screen() is PrivilegeItemFragment }
