@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Assert.assertEquals
@@ -15,11 +16,12 @@ import su.priritia.rosakhutor2.R
 import su.priritia.rosakhutor2.ShellTest
 import su.priritia.rosakhutor2.TestBackend
 import su.priritia.rosakhutor2.common.Components
+import su.priritia.rosakhutor2.fragments.FeedFragment
 import su.priritia.rosakhutor2.fragments.resortobjects.ResortObjectInfoFragment
 import su.priritia.rosakhutor2.fragments.stories.StoryItemFragment
 import su.priritia.rosakhutor2.helpers.preferences.PreferencesUtils
 
-/** A story opened by a link plays its pages, goes on to the next story when swiped past its end (marked viewed), and opens its buttons' links. */
+/** A story opened by a link plays its pages, goes on to the next story when swiped past its end (marked viewed), and opens its buttons' links; a warning's buttons step through it. */
 @RunWith(RobolectricTestRunner::class)
 class StoriesTest : ShellTest() {
 
@@ -55,5 +57,19 @@ class StoriesTest : ShellTest() {
         TestBackend.awaitMain { shows("Обед на высоте 2320 м") }
         button().performClick()
         TestBackend.awaitMain { activity.screen() is ResortObjectInfoFragment && shows("Ресторан «Высота 2320»") }
+    }
+
+    @Test
+    fun warningButtonsStepThroughItsPages() {
+        activity = start()
+        TestBackend.awaitMain { activity.screen() is FeedFragment && activity.screen()!!.view!!.findViewById<View>(R.id.storyWarningView).isShown }
+        activity.screen()!!.view!!.findViewById<View>(R.id.storyWarningView).performClick()
+        TestBackend.awaitMain { activity.screen() is StoryItemFragment && shows("Штормовое предупреждение") }
+        assertEquals(activity.getString(R.string.next), button().text.toString())
+        button().performClick()
+        TestBackend.awaitMain { shows("Статус подъёмников") }
+        assertEquals(activity.getString(R.string.understand), button().text.toString())
+        button().performClick()
+        TestBackend.awaitMain { shows("Помощь уже в пути") }
     }
 }
