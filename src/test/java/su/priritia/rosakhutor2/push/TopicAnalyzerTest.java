@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The analyzers' file cache is shared by the whole process, so each test uses user ids of its own.
+ * The analyzers' file cache is shared by the whole process, so each test uses user ids of its own, far above the ids the backend stand-in gives.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TopicAnalyzerTest {
@@ -42,28 +42,28 @@ public class TopicAnalyzerTest {
 
     @Test
     public void topicsAreKeptPerUser() {
-        new TopicAnalyzer(7, context, LIFTS).add("lifts_3");
+        new TopicAnalyzer(907, context, LIFTS).add("lifts_3");
 
-        assertEquals(singleton("lifts_3"), new TopicAnalyzer(7, context, LIFTS).getSaved());
-        assertEquals(emptySet(), new TopicAnalyzer(8, context, LIFTS).getSaved());
+        assertEquals(singleton("lifts_3"), new TopicAnalyzer(907, context, LIFTS).getSaved());
+        assertEquals(emptySet(), new TopicAnalyzer(908, context, LIFTS).getSaved());
     }
 
     @Test
     public void switchOfUserMovesFcmToTheNewUsersTopics() throws ReflectiveOperationException {
-        new TopicAnalyzer(22, context, LIFTS).add("lifts_2");
-        new TopicAnalyzer(21, context, LIFTS).add("lifts_1");
+        new TopicAnalyzer(9022, context, LIFTS).add("lifts_2");
+        new TopicAnalyzer(9021, context, LIFTS).add("lifts_1");
         assertEquals(singleton("lifts_1_ru"), fcmTopics());
 
-        TopicAnalyzer.Companion.update(context, 22);
+        TopicAnalyzer.Companion.update(context, 9022);
 
         assertEquals(singleton("lifts_2_ru"), fcmTopics());
     }
 
     @Test
     public void analyzerHandlesOnlyTopicsWithItsPrefix() throws ReflectiveOperationException {
-        new TopicAnalyzer(41, context, LIFTS).save(new HashSet<>(Arrays.asList("lifts_3", "tracks_7", "push_custom")));
+        new TopicAnalyzer(9041, context, LIFTS).save(new HashSet<>(Arrays.asList("lifts_3", "tracks_7", "push_custom")));
 
         assertEquals(singleton("lifts_3_ru"), fcmTopics());
-        assertEquals(singleton("lifts_3"), new TopicAnalyzer(41, context, LIFTS).getSaved());
+        assertEquals(singleton("lifts_3"), new TopicAnalyzer(9041, context, LIFTS).getSaved());
     }
 }
