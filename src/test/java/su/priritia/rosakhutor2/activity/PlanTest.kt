@@ -8,11 +8,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import su.priritia.rosakhutor2.R
 import su.priritia.rosakhutor2.ShellTest
 import su.priritia.rosakhutor2.TestBackend
 import su.priritia.rosakhutor2.common.Components
 import su.priritia.rosakhutor2.fragments.FeedFragment
+import su.priritia.rosakhutor2.fragments.authreg.AuthFragment
 import su.priritia.rosakhutor2.fragments.plan.ChoosePlanDatesFragment
 import su.priritia.rosakhutor2.fragments.plan.PersonalPlanFragment
 import su.priritia.rosakhutor2.fragments.plan.PlanQuestionsFragment
@@ -33,11 +35,12 @@ import java.util.UUID
 @RunWith(RobolectricTestRunner::class)
 class PlanTest : ShellTest() {
 
-    /** The shown view with this text, scrolling the lists down to it. */
+    /** The shown view with this text, in the dialog on top or on the screen, scrolling the lists down to it. */
     private fun MainActivity.find(text: String): View {
         var view: View? = null
         TestBackend.awaitMain {
-            view = window.decorView.all().firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+            val roots = listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, window.decorView)
+            view = roots.flatMap { it.all() }.firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
             window.decorView.all().filter { it is RecyclerView && it.isShown }.forEach { it.scrollBy(0, 100) }
             view != null
         }
@@ -101,5 +104,16 @@ class PlanTest : ShellTest() {
 
         PreferencesUtils.Network.clearTokens(Components.getInstance().commonComponentsContainer().preferencesHelper)
         ApiProvider.getInstance().userTokenInfo.token = null
+    }
+
+    @Test
+    fun guestIsAskedToSignInFirst() {
+        PreferencesUtils.Network.clearTokens(Components.getInstance().commonComponentsContainer().preferencesHelper)
+        ApiProvider.getInstance().userTokenInfo.token = null
+        val activity = start()
+        TestBackend.awaitMain { activity.screen() is FeedFragment }
+        activity.findViewById<View>(R.id.vacationPlan).performClick()
+        activity.tap(activity.getString(R.string.enter))
+        TestBackend.awaitMain { activity.screen() is AuthFragment }
     }
 }
