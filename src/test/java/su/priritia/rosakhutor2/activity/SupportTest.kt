@@ -1,6 +1,7 @@
 package su.priritia.rosakhutor2.activity
 
 import android.Manifest
+import android.arch.lifecycle.ViewModelProvider
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
@@ -30,7 +31,12 @@ import su.priritia.rosakhutor2.fragments.help.FaqItemFragment
 import su.priritia.rosakhutor2.fragments.help.SupportFragment
 import su.priritia.rosakhutor2.common.Components
 import su.priritia.rosakhutor2.helpers.preferences.PreferencesUtils
+import su.priritia.rosakhutor2.fragments.myrosa.LoyaltyRulesFragment
+import su.priritia.rosakhutor2.fragments.myrosa.MyRosaFragment
 import su.priritia.rosakhutor2.network.ApiProvider
+import su.priritia.rosakhutor2.network.api.UserApi
+import su.priritia.rosakhutor2.viewmodel.MainViewModel
+import java.util.UUID
 import su.priritia.rosakhutor2.view.support.FeedbackPhotoView
 
 /** The support tab: FAQ from the server, contacts from the settings, social links; feedback sent to the server. */
@@ -130,5 +136,34 @@ class SupportTest : ShellTest() {
         tapInDialog(activity.getString(R.string.ok))
         assertTrue(ShadowDialog.getShownDialogs().any { d -> d.window!!.decorView.all().any { it is TextView && it.text.toString() == activity.getString(R.string.no_feedback_text) } })
         assertEquals(sentBefore, TestBackend.server.feedbacks.size)
+    }
+
+    @Test
+    fun signedInUserFromLoyaltyRulesSendsAtOnceWithTheLoyaltyType() {
+        val email = "feedback.${UUID.randomUUID()}@mail.example"
+        val users = ApiProvider.getInstance().get(UserApi::class.java)
+        users.register(email, "secret1", "android", "device-1").blockingAwait()
+        users.confirmEmail(email, TestBackend.server.lastCodeSentTo(email)).blockingAwait()
+        val activity = start()
+        val mainViewModel = ViewModelProvider(activity, ViewModelProvider.AndroidViewModelFactory(activity.application))
+                .get(MainViewModel::class.java)
+        mainViewModel.setEnteredEmail(email)
+        mainViewModel.login("secret1")
+        TestBackend.awaitMain { mainViewModel.user != null && activity.screen() is FeedFragment }
+
+        activity.findViewById<View>(R.id.profileSectionView).performClick()
+        TestBackend.awaitMain { activity.screen() is MyRosaFragment }
+        activity.findViewById<View>(R.id.tvRules).performClick()
+        TestBackend.awaitMain { activity.screen() is LoyaltyRulesFragment }
+        activity.findViewById<View>(R.id.llBottomFeedBack).performClick()
+        TestBackend.awaitMain { activity.screen() is SupportFragment && activity.shown("Программа лояльности") != null }
+        activity.findViewById<EditText>(R.id.etInputFeedbackText).setText("Не начислены баллы")
+        activity.findViewById<View>(R.id.tvSendFeedback).performClick()
+
+        TestBackend.awaitMain { TestBackend.server.feedbacks.any { it["text"].asString == "Не начислены баллы" } }
+        val sent = TestBackend.server.feedbacks.last()
+        assertEquals(listOf("2", email), listOf(sent["type"].asString, sent["email"].asString))
+        PreferencesUtils.Network.clearTokens(Components.getInstance().commonComponentsContainer().preferencesHelper)
+        ApiProvider.getInstance().userTokenInfo.token = null
     }
 }
