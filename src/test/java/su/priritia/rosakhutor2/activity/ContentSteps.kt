@@ -18,9 +18,9 @@ open class ContentSteps : ShellTest() {
                     .firstOrNull { it is TextView && it.isShown && (if (part) it.text.contains(text) else it.text.toString() == text) } as TextView?
 
     /** Waits for the text to show, then taps it: itself if it takes clicks, or its list row, or the nearest view under it that does. */
-    protected fun MainActivity.tap(text: String) {
-        TestBackend.awaitMain { shown(text) != null }
-        var view: View = shown(text)!!
+    protected fun MainActivity.tap(text: String, part: Boolean = false) {
+        TestBackend.awaitMain { shown(text, part) != null }
+        var view: View = shown(text, part)!!
         while (!view.isClickable && view.parent !is RecyclerView) view = view.parent as View
         view.performClick()
     }
