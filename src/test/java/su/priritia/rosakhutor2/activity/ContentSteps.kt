@@ -2,6 +2,7 @@ package su.priritia.rosakhutor2.activity
 
 import android.support.v7.widget.RecyclerView
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.shadows.ShadowDialog
@@ -17,11 +18,11 @@ open class ContentSteps : ShellTest() {
             (ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed().flatMap { it.window!!.decorView.all() } + window.decorView.all())
                     .firstOrNull { it is TextView && it.isShown && (if (part) it.text.contains(text) else it.text.toString() == text) } as TextView?
 
-    /** Waits for the text to show, then taps it: itself if it takes clicks, or its list row, or the nearest view under it that does. */
+    /** Waits for the text to show, then taps it: itself if it is a check or radio button, or its list row, or the nearest view under it that takes clicks. */
     protected fun MainActivity.tap(text: String, part: Boolean = false) {
         TestBackend.awaitMain { shown(text, part) != null }
         var view: View = shown(text, part)!!
-        while (!view.isClickable && view.parent !is RecyclerView) view = view.parent as View
+        while (!view.hasOnClickListeners() && view !is CompoundButton && view.parent !is RecyclerView) view = view.parent as View
         view.performClick()
     }
 

@@ -9,7 +9,7 @@ import su.priritia.rosakhutor2.TestBackend
 import su.priritia.rosakhutor2.fragments.resortobjects.ResortObjectInfoFragment
 import su.priritia.rosakhutor2.fragments.resortobjects.ResortObjectsListFragment
 
-/** Resort objects of a feed category: search in the list, the filter sheet by area and by sub-type, a tap opens the card. */
+/** Resort objects of a feed category: search in the list (a query with no match says so), the filter sheet by area and by sub-type, a tap opens the card. */
 @RunWith(RobolectricTestRunner::class)
 class ResortObjectsTest : ContentSteps() {
 
@@ -41,5 +41,18 @@ class ResortObjectsTest : ContentSteps() {
 
         activity.tap("Ресторан «Шале у реки»")
         TestBackend.awaitMain { activity.screen() is ResortObjectInfoFragment }
+    }
+
+    @Test
+    fun searchWithNoMatchSaysNothingFoundUntilCleared() {
+        val activity = start()
+        activity.tap("Магазины")
+        TestBackend.awaitMain { activity.screen() is ResortObjectsListFragment && activity.shown("Магазин «Rosa Sport»") != null }
+        activity.expandSheet()
+        activity.findViewById<View>(R.id.btSearch).performClick()
+        activity.type("zzzz")
+        TestBackend.awaitMain { activity.shown("Магазин «Rosa Sport»") == null && activity.shown(activity.getString(R.string.nothing_found)) != null }
+        activity.type("")
+        TestBackend.awaitMain { activity.shown("Магазин «Rosa Sport»") != null }
     }
 }
