@@ -2,7 +2,6 @@ package su.priritia.rosakhutor2.activity
 
 import android.arch.lifecycle.ViewModelProvider
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,12 +32,14 @@ class SavedSignInTest : ShellTest() {
         TestBackend.awaitMain { signedIn != null }
         ApiProvider.getInstance().userTokenInfo.token = null
 
+        val before = TestBackend.server.log().size
         val activity = start()
         val mainViewModel = ViewModelProvider(activity, ViewModelProvider.AndroidViewModelFactory(activity.application))
                 .get(MainViewModel::class.java)
         TestBackend.awaitMain { mainViewModel.user != null }
         assertEquals(email, mainViewModel.user!!.email)
-        val log = TestBackend.server.log()
-        assertTrue(log.takeLast(40).containsAll(listOf("GET api/auth/refresh", "GET api/user/profile", "GET api/loyalty/me")))
+        TestBackend.awaitMain {
+            TestBackend.server.log().drop(before).containsAll(listOf("GET api/auth/refresh", "GET api/user/profile", "GET api/loyalty/me"))
+        }
     }
 }
