@@ -13,10 +13,12 @@ import su.priritia.rosakhutor2.view.DraggableCoordinatorLayout
 /** A user's steps over the content screens (lists, cards, sheets): find shown text, tap it, type. */
 open class ContentSteps : ShellTest() {
 
-    /** The shown text view with this text (or containing it, if [part]) in the open dialogs (latest first) or on the screen. */
-    protected fun MainActivity.shown(text: String, part: Boolean = false): TextView? =
-            (ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed().flatMap { it.window!!.decorView.all() } + window.decorView.all())
-                    .firstOrNull { it is TextView && it.isShown && (if (part) it.text.contains(text) else it.text.toString() == text) } as TextView?
+    /** The shown text view with this text (or containing it, if [part]) in the open dialogs (latest first), or on the screen when none is open. */
+    protected fun MainActivity.shown(text: String, part: Boolean = false): TextView? {
+        val dialogs = ShadowDialog.getShownDialogs().filter { it.isShowing }.reversed()
+        val views = if (dialogs.isEmpty()) window.decorView.all() else dialogs.flatMap { it.window!!.decorView.all() }
+        return views.firstOrNull { it is TextView && it.isShown && (if (part) it.text.contains(text) else it.text.toString() == text) } as TextView?
+    }
 
     /** Waits for the text to show, then taps it: itself if it is a check or radio button, or its list row, or the nearest view under it that takes clicks. */
     protected fun MainActivity.tap(text: String, part: Boolean = false) {
