@@ -25,11 +25,9 @@ import su.priritia.rosakhutor2.fragments.tracks.TrackInfoFragment
 import su.priritia.rosakhutor2.helpers.preferences.PreferencesUtils
 import su.priritia.rosakhutor2.network.ApiProvider
 import su.priritia.rosakhutor2.network.api.ChecklistApi
-import su.priritia.rosakhutor2.network.api.UserApi
 import su.priritia.rosakhutor2.viewmodel.MainViewModel
 import su.priritia.rosakhutor2.viewmodel.PlanViewModel
 import java.util.Calendar
-import java.util.UUID
 
 /** The personal vacation plan: dates, questions, the day's checklist, quest cards and their status. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,10 +57,7 @@ class PlanTest : ShellTest() {
 
     @Test
     fun planFromDatesAndQuestionsToQuestCards() {
-        val email = "plan.${UUID.randomUUID()}@mail.example"
-        val users = ApiProvider.getInstance().get(UserApi::class.java)
-        users.register(email, "secret1", "android", "device-1").blockingAwait()
-        users.confirmEmail(email, TestBackend.server.lastCodeSentTo(email)).blockingAwait()
+        val email = Accounts.create()
         val activity = start()
         val models = ViewModelProvider(activity, ViewModelProvider.AndroidViewModelFactory(activity.application))
         models.get(PlanViewModel::class.java).clear()

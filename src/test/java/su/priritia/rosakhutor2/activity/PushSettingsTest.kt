@@ -1,6 +1,5 @@
 package su.priritia.rosakhutor2.activity
 
-import android.arch.lifecycle.ViewModelProvider
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.ViewGroup
@@ -25,10 +24,7 @@ import su.priritia.rosakhutor2.fragments.settings.follow.FollowTracksFragment
 import su.priritia.rosakhutor2.helpers.preferences.PreferencesUtils
 import su.priritia.rosakhutor2.network.ApiProvider
 import su.priritia.rosakhutor2.network.api.PushApi
-import su.priritia.rosakhutor2.network.api.UserApi
 import su.priritia.rosakhutor2.push.TopicAnalyzer
-import su.priritia.rosakhutor2.viewmodel.MainViewModel
-import java.util.UUID
 
 /** Push settings of a signed-in user: common and loyalty pushes, followed tracks and lifts reach the server and FCM. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,13 +50,9 @@ class PushSettingsTest : ShellTest() {
 
     @Test
     fun pushesAndFollowedTracksAndLiftsAreSubscribed() {
-        val email = "push.${UUID.randomUUID()}@mail.example"
-        val users = ApiProvider.getInstance().get(UserApi::class.java)
-        users.register(email, "secret1", "android", "device-1").blockingAwait()
-        users.confirmEmail(email, TestBackend.server.lastCodeSentTo(email)).blockingAwait()
+        val email = Accounts.create()
         val activity = start()
-        val mainViewModel = ViewModelProvider(activity, ViewModelProvider.AndroidViewModelFactory(activity.application))
-                .get(MainViewModel::class.java)
+        val mainViewModel = activity.mainViewModel()
         mainViewModel.setEnteredEmail(email)
         mainViewModel.login("secret1")
         TestBackend.awaitMain { mainViewModel.user != null && activity.screen() is FeedFragment }

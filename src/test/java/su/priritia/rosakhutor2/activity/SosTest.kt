@@ -29,15 +29,9 @@ import su.priritia.rosakhutor2.fragments.FeedFragment
 import su.priritia.rosakhutor2.fragments.sos.SosCallFragment
 import su.priritia.rosakhutor2.fragments.stories.StoryItemFragment
 import su.priritia.rosakhutor2.fragments.sos.SosOnTheWayFragment
-import su.priritia.rosakhutor2.common.Components
-import su.priritia.rosakhutor2.helpers.preferences.PreferencesUtils
 import su.priritia.rosakhutor2.network.ApiProvider
 import su.priritia.rosakhutor2.network.api.UserApi
-import su.priritia.rosakhutor2.network.helpers.TokenChecker
-import su.priritia.rosakhutor2.network.model.LoginBody
-import su.priritia.rosakhutor2.network.model.profile.User
 import su.priritia.rosakhutor2.viewmodel.MainViewModel
-import java.util.UUID
 
 /** SOS from the feed: the map's crosshair gives the place, the user types a phone, the call reaches the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -94,15 +88,8 @@ class SosTest : ShellTest() {
 
     @Test
     fun signedInUsersPhoneAndNameGoWithTheCall() {
-        val email = "sos.${UUID.randomUUID()}@mail.example"
-        val users = ApiProvider.getInstance().get(UserApi::class.java)
-        users.register(email, "secret1", "android", "device-1").blockingAwait()
-        users.confirmEmail(email, TestBackend.server.lastCodeSentTo(email)).blockingAwait()
-        val preferences = Components.getInstance().commonComponentsContainer().preferencesHelper
-        var signedIn: User? = null
-        TokenChecker().setOnUser { signedIn = it }.login(preferences, LoginBody(email, "secret1"))
-        TestBackend.awaitMain { signedIn != null }
-        users.updateUser(mapOf<String, Any>("name" to "Иван", "phone" to "+79005551122")).blockingGet()
+        Accounts.signIn(Accounts.create())
+        ApiProvider.getInstance().get(UserApi::class.java).updateUser(mapOf<String, Any>("name" to "Иван", "phone" to "+79005551122")).blockingGet()
 
         val activity = openSos(43.6469, 40.2961)
         val phone = activity.screen()!!.view!!.all().filterIsInstance<EditText>().first()
@@ -111,8 +98,7 @@ class SosTest : ShellTest() {
         assertEquals("Иван", sos["name"].asString)
         assertEquals("79005551122", sos["phone"].asString.replace(Regex("\\D"), ""))
 
-        PreferencesUtils.Network.clearTokens(preferences)
-        ApiProvider.getInstance().userTokenInfo.token = null
+        Accounts.signOut()
         activity.mainViewModel().profileLiveData.value = null
     }
 

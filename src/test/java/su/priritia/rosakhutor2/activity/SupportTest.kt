@@ -1,7 +1,6 @@
 package su.priritia.rosakhutor2.activity
 
 import android.Manifest
-import android.arch.lifecycle.ViewModelProvider
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
@@ -34,9 +33,6 @@ import su.priritia.rosakhutor2.helpers.preferences.PreferencesUtils
 import su.priritia.rosakhutor2.fragments.myrosa.LoyaltyRulesFragment
 import su.priritia.rosakhutor2.fragments.myrosa.MyRosaFragment
 import su.priritia.rosakhutor2.network.ApiProvider
-import su.priritia.rosakhutor2.network.api.UserApi
-import su.priritia.rosakhutor2.viewmodel.MainViewModel
-import java.util.UUID
 import su.priritia.rosakhutor2.view.support.FeedbackPhotoView
 
 /** The support tab: FAQ from the server, contacts from the settings, social links; feedback sent to the server. */
@@ -140,13 +136,9 @@ class SupportTest : ShellTest() {
 
     @Test
     fun signedInUserFromLoyaltyRulesSendsAtOnceWithTheLoyaltyType() {
-        val email = "feedback.${UUID.randomUUID()}@mail.example"
-        val users = ApiProvider.getInstance().get(UserApi::class.java)
-        users.register(email, "secret1", "android", "device-1").blockingAwait()
-        users.confirmEmail(email, TestBackend.server.lastCodeSentTo(email)).blockingAwait()
+        val email = Accounts.create()
         val activity = start()
-        val mainViewModel = ViewModelProvider(activity, ViewModelProvider.AndroidViewModelFactory(activity.application))
-                .get(MainViewModel::class.java)
+        val mainViewModel = activity.mainViewModel()
         mainViewModel.setEnteredEmail(email)
         mainViewModel.login("secret1")
         TestBackend.awaitMain { mainViewModel.user != null && activity.screen() is FeedFragment }

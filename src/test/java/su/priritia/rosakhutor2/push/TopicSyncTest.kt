@@ -1,6 +1,7 @@
 package su.priritia.rosakhutor2.push
 
-import android.arch.lifecycle.ViewModelProvider
+import su.priritia.rosakhutor2.activity.Accounts
+import su.priritia.rosakhutor2.activity.mainViewModel
 import com.google.firebase.messaging.FirebaseMessaging
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -9,10 +10,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import su.priritia.rosakhutor2.ShellTest
 import su.priritia.rosakhutor2.TestBackend
-import su.priritia.rosakhutor2.network.ApiProvider
-import su.priritia.rosakhutor2.network.api.UserApi
-import su.priritia.rosakhutor2.viewmodel.MainViewModel
-import java.util.UUID
 
 /** Signing in and out moves the device's FCM topics between the signed-out device and the user. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,13 +21,9 @@ class TopicSyncTest : ShellTest() {
 
     @Test
     fun signInAndOutResubscribeTopics() {
-        val email = "topics.${UUID.randomUUID()}@mail.example"
-        val users = ApiProvider.getInstance().get(UserApi::class.java)
-        users.register(email, "secret1", "android", "device-1").blockingAwait()
-        users.confirmEmail(email, TestBackend.server.lastCodeSentTo(email)).blockingAwait()
+        val email = Accounts.create()
         val activity = start()
-        val mainViewModel = ViewModelProvider(activity, ViewModelProvider.AndroidViewModelFactory(activity.application))
-                .get(MainViewModel::class.java)
+        val mainViewModel = activity.mainViewModel()
         TopicAnalyzer(0, activity, TopicAnalyzer.LIFTS).add("lifts_1")
         assertTrue(fcmTopics().contains("lifts_1_ru"))
 
