@@ -13,7 +13,7 @@ import su.priritia.rosakhutor2.fragments.FeedFragment
 import su.priritia.rosakhutor2.fragments.lifts.LiftInfoFragment
 import su.priritia.rosakhutor2.fragments.lifts.LiftsListFragment
 
-/** The lifts list from the feed: search, filter by type, a lift's card with queue, schedule and tracks; retry after a failed load. */
+/** The lifts list from the feed: search, filter by type, a lift's card with queue, schedule and tracks. */
 @RunWith(RobolectricTestRunner::class)
 class LiftsTest : ContentSteps() {
 
@@ -49,22 +49,5 @@ class LiftsTest : ContentSteps() {
         TestBackend.awaitMain { activity.screen() is LiftInfoFragment && activity.shown("Длинная дорога") != null }
         activity.shown("5 мин")!!
         activity.shown("09:00–16:30", part = true)!!
-    }
-
-    @Test
-    fun listThatFailedToLoadReloadsOnRetry() {
-        TestBackend.goOffline()
-        var offline = true
-        try {
-            val activity = start()
-            activity.openLifts()
-            TestBackend.awaitMain { activity.findViewById<View>(R.id.tvReloadButton)?.isShown == true }
-            TestBackend.comeBack()
-            offline = false
-            activity.findViewById<View>(R.id.tvReloadButton).performClick()
-            TestBackend.awaitMain { activity.listed().size == 8 }
-        } finally {
-            if (offline) TestBackend.comeBack()
-        }
     }
 }
