@@ -5,8 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
+import su.priritia.rosakhutor2.activity.Accounts
 import su.priritia.rosakhutor2.activity.MainActivity
+import su.priritia.rosakhutor2.activity.mainViewModel
 import su.priritia.rosakhutor2.common.Components
+import su.priritia.rosakhutor2.fragments.FeedFragment
 
 /**
  * Starts MainActivity as the system would for the given intent, with the first start behind it
@@ -25,6 +28,14 @@ open class ShellTest {
     }
 
     protected fun MainActivity.screen() = supportFragmentManager.findFragmentById(containerId)
+
+    /** Signs in on the shown app as a user would (e-mail, then password), and waits for the feed it returns to. */
+    protected fun MainActivity.signInAs(email: String) {
+        val mainViewModel = mainViewModel()
+        mainViewModel.setEnteredEmail(email)
+        mainViewModel.login(Accounts.PASSWORD)
+        TestBackend.awaitMain { mainViewModel.user != null && screen() is FeedFragment }
+    }
 
     /** This view and all the views under it. */
     protected fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())

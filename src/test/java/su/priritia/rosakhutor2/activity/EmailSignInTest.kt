@@ -42,7 +42,6 @@ class EmailSignInTest : ShellTest() {
 
     @Test
     fun newEmailRegistersConfirmsByMailedCodeAndSignsIn() {
-        Accounts.signOut()
         val email = "new.${UUID.randomUUID()}@mail.example"
         val activity = start()
         activity.click(R.id.profileSectionView)
@@ -94,7 +93,6 @@ class EmailSignInTest : ShellTest() {
 
     @Test
     fun notNowLeavesSignInForTheLocationScreen() {
-        Accounts.signOut()
         val activity = start(firstStart = true)
         for (title in listOf("Добро пожаловать на Роза Хутор", "Погода и веб-камеры", "Программа лояльности")) {
             TestBackend.awaitMain { activity.screen() is OnboardingFragment && activity.findViewById<TextView?>(R.id.tvTitle)?.text == title }

@@ -12,7 +12,6 @@ import org.robolectric.shadows.ShadowDialog
 import su.priritia.rosakhutor2.R
 import su.priritia.rosakhutor2.ShellTest
 import su.priritia.rosakhutor2.TestBackend
-import su.priritia.rosakhutor2.common.Components
 import su.priritia.rosakhutor2.fragments.FeedFragment
 import su.priritia.rosakhutor2.fragments.authreg.AuthFragment
 import su.priritia.rosakhutor2.fragments.plan.ChoosePlanDatesFragment
@@ -22,10 +21,8 @@ import su.priritia.rosakhutor2.fragments.plan.quest.QuestMapItemFragment
 import su.priritia.rosakhutor2.fragments.plan.quest.QuestResortObjectItemFragment
 import su.priritia.rosakhutor2.fragments.resortobjects.ResortObjectInfoFragment
 import su.priritia.rosakhutor2.fragments.tracks.TrackInfoFragment
-import su.priritia.rosakhutor2.helpers.preferences.PreferencesUtils
 import su.priritia.rosakhutor2.network.ApiProvider
 import su.priritia.rosakhutor2.network.api.ChecklistApi
-import su.priritia.rosakhutor2.viewmodel.MainViewModel
 import su.priritia.rosakhutor2.viewmodel.PlanViewModel
 import java.util.Calendar
 
@@ -61,10 +58,7 @@ class PlanTest : ShellTest() {
         val activity = start()
         val models = ViewModelProvider(activity, ViewModelProvider.AndroidViewModelFactory(activity.application))
         models.get(PlanViewModel::class.java).clear()
-        val mainViewModel = models.get(MainViewModel::class.java)
-        mainViewModel.setEnteredEmail(email)
-        mainViewModel.login("secret1")
-        TestBackend.awaitMain { mainViewModel.user != null && activity.screen() is FeedFragment }
+        activity.signInAs(email)
 
         // The feed's plan block is the plan's only way in; the feed keeps it hidden, its tap still leads on.
         activity.findViewById<View>(R.id.vacationPlan).performClick()
@@ -96,15 +90,10 @@ class PlanTest : ShellTest() {
         place.performClick()
         TestBackend.awaitMain { activity.screen() is ResortObjectInfoFragment }
         assertEquals(0, serverStatus(1))
-
-        PreferencesUtils.Network.clearTokens(Components.getInstance().commonComponentsContainer().preferencesHelper)
-        ApiProvider.getInstance().userTokenInfo.token = null
     }
 
     @Test
     fun guestIsAskedToSignInFirst() {
-        PreferencesUtils.Network.clearTokens(Components.getInstance().commonComponentsContainer().preferencesHelper)
-        ApiProvider.getInstance().userTokenInfo.token = null
         val activity = start()
         TestBackend.awaitMain { activity.screen() is FeedFragment }
         activity.findViewById<View>(R.id.vacationPlan).performClick()

@@ -15,13 +15,11 @@ import org.robolectric.shadows.ShadowDialog
 import su.priritia.rosakhutor2.R
 import su.priritia.rosakhutor2.ShellTest
 import su.priritia.rosakhutor2.TestBackend
-import su.priritia.rosakhutor2.common.Components
 import su.priritia.rosakhutor2.fragments.FeedFragment
 import su.priritia.rosakhutor2.fragments.settings.PushSettingsFragment
 import su.priritia.rosakhutor2.fragments.settings.SettingsFragment
 import su.priritia.rosakhutor2.fragments.settings.follow.FollowLiftsFragments
 import su.priritia.rosakhutor2.fragments.settings.follow.FollowTracksFragment
-import su.priritia.rosakhutor2.helpers.preferences.PreferencesUtils
 import su.priritia.rosakhutor2.network.ApiProvider
 import su.priritia.rosakhutor2.network.api.PushApi
 import su.priritia.rosakhutor2.push.TopicAnalyzer
@@ -52,10 +50,7 @@ class PushSettingsTest : ShellTest() {
     fun pushesAndFollowedTracksAndLiftsAreSubscribed() {
         val email = Accounts.create()
         val activity = start()
-        val mainViewModel = activity.mainViewModel()
-        mainViewModel.setEnteredEmail(email)
-        mainViewModel.login("secret1")
-        TestBackend.awaitMain { mainViewModel.user != null && activity.screen() is FeedFragment }
+        activity.signInAs(email)
 
         activity.findViewById<View>(R.id.moreSectionView).performClick()
         TestBackend.awaitMain { activity.screen() is SettingsFragment }
@@ -83,15 +78,10 @@ class PushSettingsTest : ShellTest() {
         TestBackend.awaitMain { activity.findViewById<RecyclerView>(R.id.recyclerView).all().none { it is TextView && it.text.toString() == "Олимпия" } }
         activity.tap("Траволатор «Ручеёк»")
         TestBackend.awaitMain { "lifts_21" in serverTopics() && "lifts_21_ru" in fcmTopics() }
-
-        PreferencesUtils.Network.clearTokens(Components.getInstance().commonComponentsContainer().preferencesHelper)
-        ApiProvider.getInstance().userTokenInfo.token = null
     }
 
     @Test
     fun guestCannotTakeLoyaltyPushesAndKeepsTopicsOnTheDevice() {
-        PreferencesUtils.Network.clearTokens(Components.getInstance().commonComponentsContainer().preferencesHelper)
-        ApiProvider.getInstance().userTokenInfo.token = null
         val activity = start()
         TestBackend.awaitMain { activity.screen() is FeedFragment }
         activity.findViewById<View>(R.id.moreSectionView).performClick()

@@ -34,7 +34,6 @@ class RulesAndPrivilegesTest : ShellTest() {
 
     @Test
     fun rulesShowContactsOpenTheFaqAndFeedback() {
-        Accounts.signOut()
         val activity = start()
         activity.click(R.id.profileSectionView)
         TestBackend.awaitMain { activity.screen() is MyRosaFragment }

@@ -97,9 +97,6 @@ class SosTest : ShellTest() {
         val sos = activity.callSos(null)
         assertEquals("Иван", sos["name"].asString)
         assertEquals("79005551122", sos["phone"].asString.replace(Regex("\\D"), ""))
-
-        Accounts.signOut()
-        activity.mainViewModel().profileLiveData.value = null
     }
 
     @Test

@@ -28,11 +28,8 @@ import su.priritia.rosakhutor2.TestBackend
 import su.priritia.rosakhutor2.fragments.FeedFragment
 import su.priritia.rosakhutor2.fragments.help.FaqItemFragment
 import su.priritia.rosakhutor2.fragments.help.SupportFragment
-import su.priritia.rosakhutor2.common.Components
-import su.priritia.rosakhutor2.helpers.preferences.PreferencesUtils
 import su.priritia.rosakhutor2.fragments.myrosa.LoyaltyRulesFragment
 import su.priritia.rosakhutor2.fragments.myrosa.MyRosaFragment
-import su.priritia.rosakhutor2.network.ApiProvider
 import su.priritia.rosakhutor2.view.support.FeedbackPhotoView
 
 /** The support tab: FAQ from the server, contacts from the settings, social links; feedback sent to the server. */
@@ -83,8 +80,6 @@ class SupportTest : ShellTest() {
 
     @Test
     fun guestSendsFeedbackWithAResizedPhoto() {
-        PreferencesUtils.Network.clearTokens(Components.getInstance().commonComponentsContainer().preferencesHelper)
-        ApiProvider.getInstance().userTokenInfo.token = null
         val activity = start()
         activity.openSupport()
         TestBackend.awaitMain { activity.shown("Общий вопрос") != null }
@@ -138,10 +133,7 @@ class SupportTest : ShellTest() {
     fun signedInUserFromLoyaltyRulesSendsAtOnceWithTheLoyaltyType() {
         val email = Accounts.create()
         val activity = start()
-        val mainViewModel = activity.mainViewModel()
-        mainViewModel.setEnteredEmail(email)
-        mainViewModel.login("secret1")
-        TestBackend.awaitMain { mainViewModel.user != null && activity.screen() is FeedFragment }
+        activity.signInAs(email)
 
         activity.findViewById<View>(R.id.profileSectionView).performClick()
         TestBackend.awaitMain { activity.screen() is MyRosaFragment }
@@ -155,7 +147,5 @@ class SupportTest : ShellTest() {
         TestBackend.awaitMain { TestBackend.server.feedbacks.any { it["text"].asString == "Не начислены баллы" } }
         val sent = TestBackend.server.feedbacks.last()
         assertEquals(listOf("2", email), listOf(sent["type"].asString, sent["email"].asString))
-        PreferencesUtils.Network.clearTokens(Components.getInstance().commonComponentsContainer().preferencesHelper)
-        ApiProvider.getInstance().userTokenInfo.token = null
     }
 }

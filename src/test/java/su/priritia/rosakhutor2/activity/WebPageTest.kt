@@ -11,7 +11,6 @@ import org.robolectric.Shadows.shadowOf
 import su.priritia.rosakhutor2.R
 import su.priritia.rosakhutor2.ShellTest
 import su.priritia.rosakhutor2.TestBackend
-import su.priritia.rosakhutor2.common.Components
 import su.priritia.rosakhutor2.fragments.FeedFragment
 import su.priritia.rosakhutor2.fragments.WebViewFragment
 import su.priritia.rosakhutor2.fragments.myrosa.LoyaltyRulesFragment
@@ -23,7 +22,6 @@ class WebPageTest : ShellTest() {
 
     @Test
     fun loyaltyFaqOpensInTheInAppPage() {
-        Components.getInstance().mainApiRequestHandler().reset()
         val activity = start()
         TestBackend.awaitMain { activity.screen() is FeedFragment }
         activity.findViewById<View>(R.id.profileSectionView).performClick()
