@@ -52,6 +52,8 @@ public class MainActivity extends BaseActivity {
 
     private IntentsHandler intentsHandler;
 
+    private boolean startIntentHandled;
+
     private CoordinatorLayout mainCoordinator;
     private View mainContentLayout;
     private View viewMapClap;
@@ -94,9 +96,6 @@ public class MainActivity extends BaseActivity {
 
         setStartFragment();
         setFindMyLocationCommand();
-        // The launch intent may carry a push link; handled once here, later intents arrive through
-        // onNewIntent.
-        checkStartFromPush();
         setRouteNavigator();
 
         // Created last, yet handleFragmentTypeChanged dereferences it, so fragment type changes
@@ -327,6 +326,14 @@ public class MainActivity extends BaseActivity {
             showMainSectionsBar();
         } else {
             hideMainSectionsBar();
+        }
+
+        // The launch intent may carry a push link; handled once the start screen is current, so
+        // that screen's map type does not clear the object the link selects. Later intents arrive
+        // through onNewIntent.
+        if (!startIntentHandled) {
+            startIntentHandled = true;
+            checkStartFromPush();
         }
     }
 

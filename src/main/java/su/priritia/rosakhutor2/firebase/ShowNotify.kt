@@ -41,13 +41,14 @@ class ShowNotify(context: Context, title: String?, body: String?, data: Map<Stri
             setAutoCancel(true)
         }
 
+        // A fresh random id per call keeps one notification from replacing another, though ids may
+        // collide; as the request code it gives each notification its own PendingIntent.
+        val id = getRandomInt()
         val notificationIntent = generateIntent(context, title, body, data);
-        builder?.setContentIntent(getPendingActivity(context, notificationIntent, 0))
+        builder?.setContentIntent(getPendingActivity(context, notificationIntent, id))
 
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        // A fresh random id per call keeps one notification from replacing another, though ids may
-        // collide.
-        manager?.notify(getRandomInt(), builder?.build())
+        manager?.notify(id, builder?.build())
     }
 
     private fun genBuilder(context: Context): NotificationCompat.Builder? {
@@ -61,8 +62,6 @@ class ShowNotify(context: Context, title: String?, body: String?, data: Map<Stri
     }
 
     private fun getPendingActivity(context: Context, intent: Intent, requestCode: Int): PendingIntent? {
-        // Every call passes request code 0, so intents that match under Intent.filterEquals share
-        // one PendingIntent.
         return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_ONE_SHOT)
     }
 

@@ -6,24 +6,22 @@ import android.support.v4.app.Fragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import su.priritia.rosakhutor2.ShellTest
 import su.priritia.rosakhutor2.TestBackend
+import su.priritia.rosakhutor2.activity.ContentSteps
 import su.priritia.rosakhutor2.fragments.FeedFragment
 import su.priritia.rosakhutor2.fragments.WebViewFragment
 import su.priritia.rosakhutor2.fragments.help.SupportFragment
-import su.priritia.rosakhutor2.fragments.lifts.LiftInfoFragment
 import su.priritia.rosakhutor2.fragments.lifts.LiftsListFragment
 import su.priritia.rosakhutor2.fragments.myrosa.LoyaltyRulesFragment
+import su.priritia.rosakhutor2.fragments.tracks.TrackInfoFragment
 import su.priritia.rosakhutor2.fragments.weather.WeatherFragment
 
 /** Links opened from outside the app (ACTION_VIEW rosaapp2:...) open their screens. */
 @RunWith(RobolectricTestRunner::class)
-class DeepLinkTest : ShellTest() {
+class DeepLinkTest : ContentSteps() {
 
-    private fun open(link: String, screen: Class<out Fragment>) {
-        val activity = start(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
-        TestBackend.awaitMain { screen.isInstance(activity.screen()) }
-    }
+    private fun open(link: String, screen: Class<out Fragment>) =
+        start(Intent(Intent.ACTION_VIEW, Uri.parse(link))).also { activity -> TestBackend.awaitMain { screen.isInstance(activity.screen()) } }
 
     @Test
     fun sectionWordsOpenTheirScreens() {
@@ -35,7 +33,8 @@ class DeepLinkTest : ShellTest() {
 
     @Test
     fun anIdOpensItsObjectOnceItHasLoaded() {
-        open("rosaapp2://lifts?id=1", LiftInfoFragment::class.java)
+        val activity = open("rosaapp2://tracks?id=6", TrackInfoFragment::class.java)
+        TestBackend.awaitMain { activity.shown("Длинная дорога", part = true) != null }
     }
 
     @Test
