@@ -1,6 +1,7 @@
 package su.priritia.rosakhutor2.activity
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -8,7 +9,7 @@ import su.priritia.rosakhutor2.ShellTest
 import su.priritia.rosakhutor2.TestBackend
 import su.priritia.rosakhutor2.network.ApiProvider
 
-/** A sign-in saved on the device is restored when the app starts again. */
+/** A sign-in saved on the device is restored when the app starts again, with its session token while still valid. */
 @RunWith(RobolectricTestRunner::class)
 class SavedSignInTest : ShellTest() {
 
@@ -24,7 +25,8 @@ class SavedSignInTest : ShellTest() {
         TestBackend.awaitMain { mainViewModel.user != null }
         assertEquals(email, mainViewModel.user!!.email)
         TestBackend.awaitMain {
-            TestBackend.server.log().drop(before).containsAll(listOf("GET api/auth/refresh", "GET api/user/profile", "GET api/loyalty/me"))
+            TestBackend.server.log().drop(before).containsAll(listOf("GET api/user/profile", "GET api/loyalty/me"))
         }
+        assertFalse("a session token seconds old is used as it is", TestBackend.server.log().drop(before).contains("GET api/auth/refresh"))
     }
 }

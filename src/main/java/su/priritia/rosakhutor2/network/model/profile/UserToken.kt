@@ -17,9 +17,9 @@ class UserToken {
 
   /** Валиден ли токен сессии */
   fun isSessionTokenValid(): Boolean {
-    // Compares whole seconds since the epoch with the issue time plus the lifetime; ttl and time
+    // Valid until the issue time plus the lifetime, in whole seconds since the epoch; ttl and time
     // are both in seconds.
-    return (System.currentTimeMillis() / 1000).toInt() > time + ttl
+    return (System.currentTimeMillis() / 1000).toInt() < time + ttl
   }
 
   /** Валиден ли токен пользователя для автоматического получения нового токена */
