@@ -27,6 +27,11 @@ open class ShellTest {
         return controller!!.get()
     }
 
+    /** The user leaves the app and comes back to it. */
+    protected fun leaveAndComeBack() {
+        controller!!.pause().resume()
+    }
+
     protected fun MainActivity.screen() = supportFragmentManager.findFragmentById(containerId)
 
     /** Signs in on the shown app as a user would (e-mail, then password), and waits for the feed it returns to. */

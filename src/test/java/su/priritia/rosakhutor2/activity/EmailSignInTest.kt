@@ -13,7 +13,6 @@ import su.priritia.rosakhutor2.R
 import su.priritia.rosakhutor2.ShellTest
 import su.priritia.rosakhutor2.TestBackend
 import su.priritia.rosakhutor2.common.Components
-import su.priritia.rosakhutor2.helpers.preferences.PreferencesUtils
 import su.priritia.rosakhutor2.fragments.authreg.AuthFragment
 import su.priritia.rosakhutor2.fragments.authreg.OnboardingFragment
 import su.priritia.rosakhutor2.fragments.authreg.code.EnterCodeFromMailFragment
@@ -58,9 +57,9 @@ class EmailSignInTest : ShellTest() {
         activity.typeCode(if (firstCode == "0000") "1111" else "0000")
         TestBackend.awaitMain { activity.shown(R.id.tvInvalidCode) }
 
-        // three minutes pass: the last sending moves back by the timer's length
-        val preferences = Components.getInstance().commonComponentsContainer().preferencesHelper
-        preferences.putLong("PREF_RESEND_SMS_CODE_TIME", PreferencesUtils.ResendCode.Mail.getLastResendTime(preferences) - 180_000)
+        // the user comes back a second before the three minutes' wait is up: the resend shows when it is
+        Components.getInstance().commonComponentsContainer().preferencesHelper.putLong("PREF_RESEND_SMS_CODE_TIME", System.currentTimeMillis() - 179_000)
+        leaveAndComeBack()
         TestBackend.awaitMain { activity.shown(R.id.tvResend) }
         activity.click(R.id.tvResend)
         TestBackend.awaitMain { TestBackend.server.log().count { it.startsWith("code $email ") } == 2 && activity.shown(R.id.tvResendTimer) }

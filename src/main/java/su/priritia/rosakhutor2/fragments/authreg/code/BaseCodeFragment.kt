@@ -100,16 +100,15 @@ abstract class BaseCodeFragment: BaseFragment<FragmentSmsCodeBinding>() {
     }
 
     protected open fun makeResendTimer() {
-        // Delay is the time elapsed since the last send, e.g. sent 40000 ms ago gives a 40000 ms
+        // Delay is the time left of the 3-minute wait, e.g. sent 40000 ms ago gives a 140000 ms
         // timer; when it ends, setupResend re-checks canResend().
-        val diff = System.currentTimeMillis() - getLastSendTime()
+        val diff = getLastSendTime() + 3 * 60 * 1000 - System.currentTimeMillis()
         if (diff > 0) {
             Single.timer(diff, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(LambdaSingle({ setupResend() }, onSubscribe = { disposables.add(it) }))
         } else {
-            // With no elapsed time the check repeats at once, and keeps recursing while
-            // canResend() stays false.
+            // With no time left canResend() holds, so the check shows the resend at once.
             setupResend()
         }
     }
