@@ -21,7 +21,7 @@ import su.priritia.rosakhutor2.fragments.resortobjects.ResortObjectInfoFragment
 import su.priritia.rosakhutor2.fragments.stories.StoryItemFragment
 import su.priritia.rosakhutor2.helpers.preferences.PreferencesUtils
 
-/** A story opened by a link plays its pages, goes on to the next story when swiped past its end (marked viewed), and opens its buttons' links; a warning's buttons step through it. */
+/** A story opened by a link plays its pages, goes on to the next story when swiped past its end (marked viewed), and opens its buttons' links; a warning's buttons step through it; the feed lists stories by their pages' dates. */
 @RunWith(RobolectricTestRunner::class)
 class StoriesTest : ShellTest() {
 
@@ -57,6 +57,17 @@ class StoriesTest : ShellTest() {
         TestBackend.awaitMain { shows("Обед на высоте 2320 м") }
         button().performClick()
         TestBackend.awaitMain { activity.screen() is ResortObjectInfoFragment && shows("Ресторан «Высота 2320»") }
+    }
+
+    @Test
+    fun feedRowOrdersStoriesByTheirDatesAcrossAYearEnd() {
+        activity = start()
+        fun row() = activity.screen()!!.view!!.findViewById<ViewGroup>(R.id.llStories)
+        TestBackend.awaitMain { activity.screen() is FeedFragment && row().childCount == 2 }
+        row().getChildAt(0).performClick() // story 3, its pages dated 31.12 of an earlier year, before story 2's of 01.01
+        fun title() = activity.screen()?.view?.findViewById<TextView>(R.id.tvTextTitle)?.text?.toString()
+        TestBackend.awaitMain { activity.screen() is StoryItemFragment && !title().isNullOrEmpty() }
+        assertEquals("Помощь уже в пути", title())
     }
 
     @Test

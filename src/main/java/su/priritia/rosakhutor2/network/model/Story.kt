@@ -75,21 +75,26 @@ class Story : StoryItem {
             snList = snList.filter { !it.viewed }.toMutableList()
             // sort warning collection
             if (wList.count() > 1) {
-                // Sorts ascending by the largest media date string, compared as text. Stories with
-                // no media have a null key and sort first.
-                wList.sortBy { it.media?.maxBy({ it.date ?: "" })?.date }
+                // Sorts ascending by the latest media date. Stories with no media have a null key
+                // and sort first.
+                wList.sortBy { it.media?.map { m -> mediaTime(m.date) }?.maxOrNull() }
             }
             // sort story collection
             if (sList.count() > 1) {
-                sList.sortBy { it.media?.maxBy({ it.date ?: "" })?.date }
+                sList.sortBy { it.media?.map { m -> mediaTime(m.date) }?.maxOrNull() }
             }
             if (snList.count() > 1) {
-                snList.sortBy { it.media?.maxBy({ it.date ?: "" })?.date }
+                snList.sortBy { it.media?.map { m -> mediaTime(m.date) }?.maxOrNull() }
             }
             // Warnings come first, then unviewed stories, then viewed ones; each group is sorted
             // by its own rule.
             return wList.plus(snList).plus(sList)
         }
+
+        // The time a media date (dd.MM.yyyy) gives; a missing or unparsable one sorts first.
+        private fun mediaTime(date: String?): Long = try {
+            SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).parse(date).time
+        } catch (e: Exception) { 0L }
      }
 
 }
