@@ -235,6 +235,8 @@ class MainViewModel : BaseViewModel() {
         AnalyticsUtils.sendProfileData(PreferencesUtils.Network.getDeviceId(preferencesHelper()))
         loyaltyProfileLiveData.value = null
         loyaltyOperationsLiveData.value = null
+        myQrCodeLiveData.value = null
+        privilegesLiveData.value = null
     }
 
     fun logout() {
