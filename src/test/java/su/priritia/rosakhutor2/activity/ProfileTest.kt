@@ -52,6 +52,9 @@ class ProfileTest : ShellTest() {
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1990, 4, 17) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         TestBackend.awaitMain { saved()?.birthday == "17.05.1990" }
 
+        activity.findViewById<EditText>(R.id.etPhoneNumber).apply { setText("89161230000") }.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        TestBackend.awaitMain { saved()?.phone?.filter { it.isDigit() } == "79161230000" } // a leading 8 is Russia's +7
+
         activity.click(R.id.llCountry)
         val countries = (ShadowDialog.getLatestDialog() as SelectCountryDialog).findViewById<RecyclerView>(R.id.recyclerView)
         TestBackend.awaitMain { countries.all().any { (it as? TextView)?.text?.contains("Belarus") == true } }

@@ -160,9 +160,10 @@ class InputPhoneView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private class RuPhoneFormatter(var country: Country, var et: EditText, var after: (editable: Editable) -> Unit) : PhoneNumberFormattingTextWatcher(country.locale) {
         override fun afterTextChanged(s: Editable) {
-            // The base formatter runs first so that after receives the already formatted text.
+            // The base formatter runs first; after receives the field's text as it now stands, as
+            // the nested setText below replaces the text s was taken from.
             super.afterTextChanged(s)
-            after.invoke(s)
+            after.invoke(et.text)
         }
 
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
