@@ -4,6 +4,7 @@ import android.arch.lifecycle.ViewModelProvider
 import android.graphics.Bitmap
 import android.view.View
 import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
@@ -68,8 +69,8 @@ fun MainActivity.mainViewModel() = ViewModelProvider(this, ViewModelProvider.And
 
 fun MainActivity.click(id: Int) = findViewById<View>(id).performClick()
 
-/** The text of the QR code a bitmap shows. */
+/** The text of the QR code a bitmap shows (drawn by the app, so a pure code: without the hint about 1 in 100 codes fails to decode). */
 fun Bitmap.decodeQr(): String {
     val pixels = IntArray(width * height).also { getPixels(it, 0, width, 0, 0, width, height) }
-    return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(width, height, pixels)))).text
+    return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(width, height, pixels))), mapOf(DecodeHintType.PURE_BARCODE to true)).text
 }
