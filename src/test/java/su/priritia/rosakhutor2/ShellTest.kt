@@ -1,6 +1,8 @@
 package su.priritia.rosakhutor2
 
 import android.content.Intent
+import android.graphics.Rect
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import org.robolectric.Robolectric
@@ -35,6 +37,23 @@ open class ShellTest {
         mainViewModel.setEnteredEmail(email)
         mainViewModel.login(Accounts.PASSWORD)
         TestBackend.awaitMain { mainViewModel.user != null && screen() is FeedFragment }
+    }
+
+    /** Scrolls the view into sight as a user would, then taps it as a finger would: a touch down and up at its centre, dispatched through its window (the activity's or a dialog's). */
+    protected fun View.touch() {
+        requestRectangleOnScreen(Rect(0, 0, width, height), true)
+        TestBackend.awaitMain { !rootView.isLayoutRequested }
+        val at = IntArray(2).also { getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + width / 2f, at[1] + height / 2f, 0))
+        }
+    }
+
+    /** Skips the feed's first-run tips, whose overlay takes every touch, as a new user would. */
+    protected fun MainActivity.skipTips() {
+        TestBackend.awaitMain { findViewById<View?>(R.id.tvTopBottomButton)?.isShown == true }
+        findViewById<View>(R.id.tvTopBottomButton).touch()
+        TestBackend.awaitMain { findViewById<View?>(R.id.tvTopBottomButton) == null }
     }
 
     /** This view and all the views under it. */

@@ -1,6 +1,5 @@
 package su.priritia.rosakhutor2.activity
 
-import android.view.View
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -9,7 +8,7 @@ import su.priritia.rosakhutor2.ShellTest
 import su.priritia.rosakhutor2.TestBackend
 import su.priritia.rosakhutor2.fragments.resortobjects.ResortObjectsListFragment
 
-/** A category in the feed's menu opens the resort objects list filtered to it. */
+/** Past the first-run tips, a tap on a category's label in the feed's menu opens the resort objects list filtered to it. */
 @RunWith(RobolectricTestRunner::class)
 class FeedMenuTest : ShellTest() {
 
@@ -19,10 +18,9 @@ class FeedMenuTest : ShellTest() {
     @Test
     fun categoryOpensItsList() {
         val activity = start()
+        activity.skipTips()
         TestBackend.awaitMain { activity.shownText("Рестораны и кафе") != null }
-        var item: View = activity.shownText("Рестораны и кафе")!!
-        while (!item.hasOnClickListeners()) item = item.parent as View
-        item.performClick()
+        activity.shownText("Рестораны и кафе")!!.touch()
 
         TestBackend.awaitMain { activity.screen() is ResortObjectsListFragment && activity.shownText("Ресторан «Высота 2320»") != null }
     }

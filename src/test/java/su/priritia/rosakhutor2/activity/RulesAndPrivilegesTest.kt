@@ -53,9 +53,7 @@ class RulesAndPrivilegesTest : ShellTest() {
 
     private fun MainActivity.tapRow(list: RecyclerView, title: String) {
         TestBackend.awaitMain { list.all().any { (it as? TextView)?.text == title } }
-        var row = list.all().first { (it as? TextView)?.text == title }
-        while (row.parent !== list) row = row.parent as View
-        row.performClick()
+        list.all().first { (it as? TextView)?.text == title }.touch()
     }
 
     @Test
@@ -63,6 +61,7 @@ class RulesAndPrivilegesTest : ShellTest() {
         val email = Accounts.member()
         TestBackend.server.setLoyaltyStatus(email, "silver")
         val activity = start()
+        activity.skipTips()
         activity.click(R.id.profileSectionView)
         TestBackend.awaitMain { activity.screen() is MyRosaFragment && activity.findViewById<View>(R.id.tvPrivilegesTitle).isShown }
         activity.click(R.id.tvPrivilegesTitle)
@@ -70,7 +69,7 @@ class RulesAndPrivilegesTest : ShellTest() {
         activity.tapRow(activity.findViewById(R.id.recyclerView), "Горячий напиток в подарок")
 
         TestBackend.awaitMain { activity.screen() is PrivilegeItemFragment && activity.text(R.id.tvHowToGet) == "Покажите QR-код на кассе кафе" }
-        activity.findViewById<ViewGroup>(R.id.frameHowToGet).getChildAt(0).performClick()
+        activity.findViewById<ViewGroup>(R.id.frameHowToGet).getChildAt(0).touch()
         fun image() = (activity.findViewById<ImageView?>(R.id.ivQrCode)?.drawable as? BitmapDrawable)?.bitmap
         TestBackend.awaitMain { activity.screen() is PrivilegeQrCodeFragment && image() != null }
         assertEquals("RK-PRIV-101-SILVER", image()!!.decodeQr())

@@ -23,7 +23,7 @@ import su.priritia.rosakhutor2.helpers.utils.Utils
 
 /**
  * Puts a ripple of the colour over the view's background (the background, or the whole view when
- * it has none, bounds the ripple) and makes the view clickable.
+ * it has none, bounds the ripple).
  */
 fun View.addRipple(@ColorRes color: Int): View = addRippleColor(ContextCompat.getColor(context, color))
 
@@ -33,7 +33,6 @@ fun addRipple(view: View, @ColorRes color: Int): View = view.addRipple(color)
 fun View.addRippleColor(color: Int): View {
     val content = background
     background = RippleDrawable(ColorStateList.valueOf(color), content, content ?: ColorDrawable(Color.WHITE))
-    isClickable = true
     return this
 }
 
