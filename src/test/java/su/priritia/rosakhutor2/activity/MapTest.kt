@@ -25,6 +25,7 @@ import su.priritia.rosakhutor2.fragments.FeedFragment
 import su.priritia.rosakhutor2.fragments.MapFragment
 import su.priritia.rosakhutor2.fragments.lifts.LiftInfoFragment
 import su.priritia.rosakhutor2.fragments.resortobjects.ResortObjectInfoFragment
+import su.priritia.rosakhutor2.fragments.resortobjects.ResortObjectsGroupFragment
 import su.priritia.rosakhutor2.fragments.sos.SosCallFragment
 import su.priritia.rosakhutor2.fragments.tracks.OldMapFragment
 import su.priritia.rosakhutor2.fragments.tracks.TrackInfoFragment
@@ -33,7 +34,7 @@ import su.priritia.rosakhutor2.fragments.webcams.WebcamsFragment
 import su.priritia.rosakhutor2.mapbox.MapBoxUtils
 import su.priritia.rosakhutor2.viewmodel.MapViewModel
 
-/** The map under the feed: markers of lifts, tracks, objects and webcams open their cards; its buttons open SOS and the old map and find the user. */
+/** The map under the feed: markers of lifts, tracks, objects and webcams open their cards, a group's marker its objects; its buttons open SOS and the old map and find the user. */
 @RunWith(RobolectricTestRunner::class)
 class MapTest : ShellTest() {
 
@@ -57,7 +58,9 @@ class MapTest : ShellTest() {
         }
     }
 
-    private fun shows(text: String) = activity.screen()!!.view!!.all().any { it is TextView && it.isShown && it.text.toString().trim() == text }
+    private fun shown(text: String) = activity.screen()!!.view!!.all().firstOrNull { it is TextView && it.isShown && it.text.toString().trim() == text }
+
+    private fun shows(text: String) = shown(text) != null
 
     private fun opens(point: LatLng, screen: Class<*>, title: String) {
         tap(point)
@@ -85,6 +88,24 @@ class MapTest : ShellTest() {
         activity.screen()!!.view!!.findViewById<View>(R.id.tvWebcamsTitle).performClick()
         TestBackend.awaitMain { activity.screen() is WebcamsFragment }
         opens(LatLng(43.6703, 40.2968), WebcamItemFragment::class.java, "Роза Долина")
+    }
+
+    @Test
+    fun groupMarkerOpensTheGroupWhoseObjectsOpenTheirCards() {
+        activity = start()
+        activity.skipTips()
+        val mapViewModel = ViewModelProvider(activity, ViewModelProvider.AndroidViewModelFactory(activity.application)).get(MapViewModel::class.java)
+        TestBackend.awaitMain { activity.screen() is FeedFragment && mapViewModel.resortObjects().value != null }
+        mapFragment().view!!.findViewById<View>(R.id.ivResortObjectsState).performClick()
+        val shops = listOf("Магазин «Rosa Sport»", "Магазин «Снегирь»")
+        for (shop in shops) {
+            TestBackend.awaitMain { activity.screen() is FeedFragment }
+            tap(LatLng(43.6712, 40.2962))
+            TestBackend.awaitMain { activity.screen() is ResortObjectsGroupFragment && shops.all { shows(it) } }
+            shown(shop)!!.touch()
+            TestBackend.awaitMain { activity.screen() is ResortObjectInfoFragment && shows(shop) }
+            activity.onBackPressed()
+        }
     }
 
     @Test
