@@ -11,12 +11,14 @@ import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvicto
 import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 
 import java.io.File;
+import java.io.IOException;
 
 import su.priritia.rosakhutor2.command.location.FindMyLocationInBackgroundCommand;
 import su.priritia.rosakhutor2.common.CommonComponentsContainer;
 import su.priritia.rosakhutor2.common.Components;
 import su.priritia.rosakhutor2.helpers.preferences.PreferencesHelper;
 import su.priritia.rosakhutor2.helpers.preferences.PreferencesUtils;
+import su.priritia.rosakhutor2.helpers.utils.CountryFlagHelper;
 import su.priritia.rosakhutor2.network.ApiProvider;
 import su.priritia.rosakhutor2.network.NetworkConfig;
 import su.priritia.rosakhutor2.network.RetrofitCreator;
@@ -65,6 +67,11 @@ public class RosaKhutorApplication extends Application {
                     new LeastRecentlyUsedCacheEvictor(WEBCAM_STREAMS_CACHE_SIZE), new ExoDatabaseProvider(this)));
         }
         createNotificationChannel(preferencesHelper);
+        try {
+            CountryFlagHelper.initFile(this);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     /**

@@ -2,10 +2,12 @@ package su.priritia.rosakhutor2.activity
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.graphics.drawable.BitmapDrawable
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -58,6 +60,11 @@ class ProfileTest : ShellTest() {
         activity.click(R.id.llCountry)
         val countries = (ShadowDialog.getLatestDialog() as SelectCountryDialog).findViewById<RecyclerView>(R.id.recyclerView)
         TestBackend.awaitMain { countries.all().any { (it as? TextView)?.text?.contains("Belarus") == true } }
+        fun flagShown(v: View) = ((v as ImageView).drawable as? BitmapDrawable)?.bitmap != null
+        TestBackend.awaitMain { // the flags copied from the app's assets, in each row and in the phone field
+            countries.all().filter { it.id == R.id.ivFlag }.let { it.size == countries.childCount && it.all(::flagShown) }
+                    && flagShown(activity.findViewById(R.id.ivFlag))
+        }
         var row = countries.all().first { (it as? TextView)?.text?.contains("Belarus") == true }
         while (row.parent !== countries) row = row.parent as View
         row.performClick()
