@@ -77,24 +77,26 @@ class Story : StoryItem {
             if (wList.count() > 1) {
                 // Sorts ascending by the latest media date. Stories with no media have a null key
                 // and sort first.
-                wList.sortBy { it.media?.map { m -> mediaTime(m.date) }?.maxOrNull() }
+                wList.sortBy { latestMediaTime(it) }
             }
             // sort story collection
             if (sList.count() > 1) {
-                sList.sortBy { it.media?.map { m -> mediaTime(m.date) }?.maxOrNull() }
+                sList.sortBy { latestMediaTime(it) }
             }
             if (snList.count() > 1) {
-                snList.sortBy { it.media?.map { m -> mediaTime(m.date) }?.maxOrNull() }
+                snList.sortBy { latestMediaTime(it) }
             }
             // Warnings come first, then unviewed stories, then viewed ones; each group is sorted
             // by its own rule.
             return wList.plus(snList).plus(sList)
         }
 
-        // The time a media date (dd.MM.yyyy) gives; a missing or unparsable one sorts first.
-        private fun mediaTime(date: String?): Long = try {
-            SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).parse(date).time
-        } catch (e: Exception) { 0L }
+        // The time of the story's latest media date (dd.MM.yyyy); a missing or unparsable date
+        // counts as 0.
+        private fun latestMediaTime(story: Story): Long? {
+            val format = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
+            return story.media?.map { m -> try { format.parse(m.date).time } catch (e: Exception) { 0L } }?.maxOrNull()
+        }
      }
 
 }
