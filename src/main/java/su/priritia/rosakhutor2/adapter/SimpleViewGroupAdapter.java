@@ -94,11 +94,17 @@ public abstract class SimpleViewGroupAdapter<M extends ListItem>
         if (viewGroup == null)
             return;
         CustomListItemView customItemView = createCustomView(viewGroup.getContext(), findViewType(i));
-        // When no view is created for an item, the group gets no child for it, and later child
-        // indexes no longer match item indexes.
+        // When no view is created for an item, a hidden placeholder child is added for it, so
+        // child indexes keep matching item indexes.
         if (customItemView != null)
         {
             bindItem(customItemView, i);
+        }
+        else
+        {
+            View placeholder = new View(viewGroup.getContext());
+            placeholder.setVisibility(View.GONE);
+            viewGroup.addView(placeholder, i);
         }
     }
 
