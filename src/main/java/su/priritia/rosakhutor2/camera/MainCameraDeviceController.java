@@ -162,7 +162,7 @@ public class MainCameraDeviceController {
      * the session is configured.
      */
     public void takePicture(@NonNull Handler backgroundHandler) {
-        if (cameraDevice == null) {
+        if (cameraDevice == null || captureSession == null) {
             return;
         }
         try {
@@ -262,8 +262,8 @@ public class MainCameraDeviceController {
             public void onDisconnected(@NonNull CameraDevice camera) {
                 // Listeners get DEFAULT before the device is closed and cleared.
                 setCameraState(CameraState.DEFAULT);
-                cameraDevice.close();
-                Log.i(TAG, "CameraDevice.StateCallback onDisconnected camera  with id:" + cameraDevice.getId());
+                camera.close();
+                Log.i(TAG, "CameraDevice.StateCallback onDisconnected camera  with id:" + camera.getId());
                 cameraDevice = null;
             }
 
