@@ -14,6 +14,7 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Cancellable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -132,6 +133,13 @@ public abstract class BaseFindLocationCommand extends CommandWithCallback<LatLng
                 Log.i(TAG, "locationListener, метод onProviderDisabled: provider = " + provider);
             }
         };
+        final LocationListener listener = locationListener;
+        emitter.setCancellable(new Cancellable() {
+            @Override
+            public void cancel() {
+                locationManager.removeUpdates(listener);
+            }
+        });
 
         try {
             // Zero minimum time and distance ask for every update; updates are delivered on the
@@ -190,7 +198,9 @@ public abstract class BaseFindLocationCommand extends CommandWithCallback<LatLng
      * Also clears the listener, so the next run creates a fresh one in findLocation.
      */
     protected void stopLocation() {
-        locationManager.removeUpdates(locationListener);
+        if (locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
         locationListener = null;
     }
 
