@@ -16,7 +16,7 @@ public class SingleItemLiveData<T> extends AbstractExtendedLiveData<T> {
     protected void resetValue() {
         // Called inside reset(), which then sets null again, so the observer gets the null only
         // once the state is NONE.
-        liveData.setValue(null);
+        setValue(null);
     }
 
     @Override
