@@ -22,6 +22,12 @@ public abstract class BaseMapFragment<B extends ViewDataBinding> extends BaseFra
     protected abstract MapView getMapView();
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.savedInstanceState = savedInstanceState;
+    }
+
+    @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         this.savedInstanceState = savedInstanceState;
