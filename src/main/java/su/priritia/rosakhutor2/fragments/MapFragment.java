@@ -17,6 +17,7 @@ import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.location.LocationComponent;
 import com.mapbox.mapboxsdk.location.LocationComponentActivationOptions;
 import com.mapbox.mapboxsdk.location.LocationComponentOptions;
+import com.mapbox.mapboxsdk.location.modes.RenderMode;
 import com.mapbox.mapboxsdk.maps.MapView;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.mapbox.mapboxsdk.maps.Style;
@@ -62,7 +63,6 @@ public class MapFragment extends BaseMapFragment<FragmentMapBinding> {
             mapEntitiesFragmentController;
 
     private MapboxMap mapboxMap;
-    private int[] mapViewScreenLocation;
     private MapBoxHelpersInstanceFactory mapBoxHelpersInstanceFactory;
 
     private static final long SET_TARGET_CAMERA_POSITION_DELAY = 50;
@@ -288,22 +288,12 @@ public class MapFragment extends BaseMapFragment<FragmentMapBinding> {
         return getMapPointF(point);
     }
 
-    /**
-     * The map view's on-screen location is read once and cached for the life of this fragment. A
-     * later move of the view is not reflected. If the first call happens before layout, whatever
-     * values were read then stay in the cache.
-     */
     private PointF getMapPointF(PointF mapPointF) {
-        if (mapViewScreenLocation == null) {
-            mapViewScreenLocation = new int[2];
-            binding.mapView.getLocationOnScreen(mapViewScreenLocation);
-        }
         PointF resultPoint = new PointF();
 
         // Copies the input into a new PointF, so the caller's point, which may be the LiveData
-        // value itself, is not offset in place.
+        // value itself, is not shared.
         resultPoint.set(mapPointF);
-        resultPoint.offset(mapViewScreenLocation[0], mapViewScreenLocation[1]);
 
         return resultPoint;
     }
@@ -556,7 +546,7 @@ public class MapFragment extends BaseMapFragment<FragmentMapBinding> {
         locationComponent.setLocationComponentEnabled(true);
 
         // Установка режима отображения позиции пользователя
-        locationComponent.setRenderMode(18);
+        locationComponent.setRenderMode(RenderMode.COMPASS);
 
         // Установка параметров камеры при движении пользователя
         locationComponent.setCameraMode(8);
