@@ -196,6 +196,7 @@ class LoyaltyPartnersFragment : BaseFragment<FragmentLoyaltyPartnersBinding>() {
         // fire onTabSelected and reset the category filter mid-rebuild; it is reattached only
         // after all tabs exist.
         binding.tabLayout.removeOnTabSelectedListener(tabSelectListener)
+        binding.tabLayout.removeAllTabs()
         tabPositionCategoryMap.clear()
 
         addTab(resources.getString(R.string.all))
