@@ -156,7 +156,7 @@ public class SelfChargingQRReaderFragment extends BaseFragment<FragmentQrReaderB
         stopScan();
         sendQrCode(qrCode);
         // SUCCESS is shown as soon as a code is read, before the server answers; an error
-        // afterwards restarts scanning but leaves this state in place.
+        // afterwards restarts scanning and returns to SEARCHING.
         setScanState(ScanState.SUCCESS);
     }
 
@@ -215,6 +215,7 @@ public class SelfChargingQRReaderFragment extends BaseFragment<FragmentQrReaderB
                         // The flag is cleared before scanning restarts so the next code found can
                         // be sent.
                         sendRequestState = false;
+                        setScanState(ScanState.SEARCHING);
                         startScan();
                     }
 
