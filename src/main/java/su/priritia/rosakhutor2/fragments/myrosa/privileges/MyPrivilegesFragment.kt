@@ -45,10 +45,11 @@ class MyPrivilegesFragment : BaseFragment<FragmentMyPrivilegesBinding>() {
     private fun observeViewModel() {
         mainViewModel.loyaltyProfileLiveData.observeNotNull(this) { profile ->
             setParticipantStatus(profile)
+            mainViewModel.privilegesLiveData.value?.let { setPrivileges(it, profile) }
         }
         // Uses the current profile value rather than waiting for it; if the profile has not
-        // arrived yet, setPrivileges draws nothing and the list stays empty until privileges are
-        // emitted again.
+        // arrived yet, setPrivileges draws nothing and the profile observer draws the list once
+        // the profile arrives.
         mainViewModel.privilegesLiveData.observeNotNull(this) { privileges ->
             setPrivileges(privileges, mainViewModel.loyaltyProfileLiveData.value)
         }
