@@ -164,9 +164,12 @@ class PersonalPlanFragment: BaseFragment<FragmentPersonalPlanBinding>() {
 	
 	
 	private fun observeViewModel() {
+		planViewModel.planFormLiveData.removeObservers(this)
+		planViewModel.tasksLiveData.removeObservers(this)
 		planViewModel.planFormLiveData.observeNotNull(this) {
-			// A new tasks observer is added each time a form value arrives. A null tasks value
+			// The tasks observer is replaced each time a form value arrives. A null tasks value
 			// starts a load, and the result then comes back through this same observer.
+			planViewModel.tasksLiveData.removeObservers(this)
 			planViewModel.tasksLiveData.observeIt(this) { tasks ->
 				if (tasks != null) setTaskDataByState(it!!, tasks)
 				else planViewModel.loadTasks()
