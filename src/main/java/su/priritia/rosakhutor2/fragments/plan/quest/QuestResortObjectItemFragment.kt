@@ -187,10 +187,14 @@ class QuestResortObjectItemFragment : BaseQuestItemFragment<FragmentQuestResortO
     }
 
     /**
-     * Sections are only ever made visible here; a later item without a main object or alternatives
-     * leaves views shown for an earlier item as they were.
+     * Sections are hidden first and made visible only for a main object or non-empty alternatives,
+     * so views shown for an earlier item do not remain.
      */
     private fun setResortObjects(resortObject: ResortObject?, alternatives: List<ResortObject>?) {
+        binding.tvPlaceDetails.visibility = View.GONE
+        binding.resortObject.visibility = View.GONE
+        binding.tvAnotherPlaces.visibility = View.GONE
+        binding.llAnotherPlaces.visibility = View.GONE
         resortObject?.let {
             binding.tvPlaceDetails.visibility = View.VISIBLE
             binding.resortObject.visibility = View.VISIBLE
