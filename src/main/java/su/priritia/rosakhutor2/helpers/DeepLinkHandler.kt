@@ -109,11 +109,15 @@ object DeepLinkHandler {
 
         Log.w(tag(), "try find $queryParameter")
 
+        var fallbackStarted = false
+
         findObject(mapViewModel.resortObjects(),
                 lifecycleOwner,
                 { i -> i.id.toString() == queryParameter }, {
             mapViewModel.selectResortObject(it)
         }) {
+            if (fallbackStarted) return@findObject
+            fallbackStarted = true
             val liveData = entertainmentsViewModel.allEntertainments()
             findObject(liveData,
                     lifecycleOwner,
