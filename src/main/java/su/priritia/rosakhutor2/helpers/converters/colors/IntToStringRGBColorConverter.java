@@ -19,10 +19,10 @@ public class IntToStringRGBColorConverter implements DataStore<Integer, String> 
     @Override
     public String get(Integer data) {
         if (colorsMap.containsKey(data)) return colorsMap.get(data);
-        // substring(2) drops the two alpha hex digits. For example, 0xFF112233 gives "ff112233"
-        // and then "#112233". This assumes an 8-digit hex string, so a value with zero alpha such
-        // as 0x00112233 gives "112233", which becomes "#1233".
-        String hexColor = "#" + Integer.toHexString(data).substring(2);
+        // The mask drops the alpha byte and the format pads to six hex digits. For example,
+        // 0xFF112233 gives "#112233", and a value with zero alpha such as 0x00112233 also
+        // gives "#112233".
+        String hexColor = String.format("#%06x", data & 0xFFFFFF);
         colorsMap.put(data, hexColor);
 
         return hexColor;
