@@ -219,7 +219,13 @@ class AddImageHelper(private val fragment: BaseFragment<*>)
 
     private fun addFile()
     {
-        val path = imageFile!!.absolutePath
+        val path = imageFile?.absolutePath
+
+        if (path == null)
+        {
+            handleFilePathError()
+            return
+        }
 
         setCapturedImage(path)
     }
