@@ -58,7 +58,7 @@ object GeoUtils {
         // The anonymous helper is created only for its side effect; its constructor is expected to
         // start the check and later call onResult.
         object : CheckPermissionsHelper(fragment, 1107, ACCESS_FINE_LOCATION) {
-            override fun onResult(isGranted: Boolean) = onResult(isGranted)
+            override fun onResult(isGranted: Boolean) = onResult.invoke(isGranted)
 
         }
     }
@@ -67,7 +67,7 @@ object GeoUtils {
     fun checkFineLocation(activity: BaseActivity, onResult: (Boolean) -> Unit) {
 
         object : CheckPermissionsHelper(activity, 1107, ACCESS_FINE_LOCATION) {
-            override fun onResult(isGranted: Boolean) = onResult(isGranted)
+            override fun onResult(isGranted: Boolean) = onResult.invoke(isGranted)
 
         }
     }
