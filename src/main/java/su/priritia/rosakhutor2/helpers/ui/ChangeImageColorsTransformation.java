@@ -29,9 +29,9 @@ public class ChangeImageColorsTransformation implements Transformation {
 
     @Override
     public String key() {
-        // The key is the same for every color, so two instances with different colors share one
-        // cache entry.
-        return "ChangeImageColors";
+        // The key includes the color, so two instances with different colors get separate
+        // cache entries.
+        return "ChangeImageColors(" + color + ")";
     }
 
 }
