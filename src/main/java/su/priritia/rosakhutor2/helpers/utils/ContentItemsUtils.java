@@ -26,7 +26,7 @@ public class ContentItemsUtils {
 
     /**
      * Open only if a WORKING or SPENDING worktime matches today's date and weekday and the current
-     * HH:mm lies in its time1..time2 range; with no such worktime the flag decides.
+     * HH:mm lies in its time1..time2 range; with no WORKING or SPENDING worktime assigned the flag decides.
      */
     public static boolean isContentItemOpen(@NonNull ContentItem item, boolean isNoWorkTimesAssignedItemOpen) {
 
@@ -53,9 +53,8 @@ public class ContentItemsUtils {
             }
         }
 
-        // The fallback flag is also returned when worktimes exist but none covers now, not only
-        // when none are assigned.
-        return isNoWorkTimesAssignedItemOpen;
+        // Worktimes exist but none covers now, so the item is closed.
+        return false;
     }
 
     /**
