@@ -61,7 +61,7 @@ object CountryFlagHelper {
         // Opens the copied archive on each call; throws if initFile has not run.
         val zipFile = ZipFile(getCountryFlagsFilePath(context))
 
-        return getBitmapForCountryCode(zipFile, code, withRoundTransformation)
+        return zipFile.use { getBitmapForCountryCode(it, code, withRoundTransformation) }
     }
 
     @JvmStatic
