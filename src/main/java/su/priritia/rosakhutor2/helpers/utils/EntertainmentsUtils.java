@@ -102,9 +102,8 @@ public class EntertainmentsUtils {
     }
 
     private static void appendDates(@NonNull StringBuilder sb, @NonNull ContentWorktime workTime) {
-        // Unlike hasDatePeriod, this checks only for null, so an empty date1 still gets a line and
-        // goes to the parser.
-        if (workTime.date1 == null) {
+        // An empty date1 gets no line, as in hasDatePeriod.
+        if (!hasDatePeriod(workTime)) {
             return;
         }
 
@@ -117,7 +116,7 @@ public class EntertainmentsUtils {
         SimpleDateFormat sdfFormatter = new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault());
 
         sb.append(DateTimeUtils.getDateInNewFormat(workTime.date1, sdfParser, sdfFormatter));
-        if (workTime.date2 != null) {
+        if (workTime.date2 != null && workTime.date2.length() > 0) {
             sb.append(" - ");
             sb.append(DateTimeUtils.getDateInNewFormat(workTime.date2, sdfParser, sdfFormatter));
         }
