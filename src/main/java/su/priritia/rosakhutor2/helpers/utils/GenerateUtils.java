@@ -63,9 +63,7 @@ public class GenerateUtils {
                 } else if (otherCategory.getName().equals("Канатная дорога Роза Хутор")) {
                     return 1;
                 } else {
-                    if (category.getMaxDiscount() >= otherCategory.getMaxDiscount())
-                        return -1;
-                    else return 1;
+                    return Double.compare(otherCategory.getMaxDiscount(), category.getMaxDiscount());
                 }
             }
         });
