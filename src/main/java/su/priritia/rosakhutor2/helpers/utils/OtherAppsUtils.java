@@ -50,7 +50,7 @@ public class OtherAppsUtils {
         }
         try {
             Intent phoneIntent = new Intent(Intent.ACTION_DIAL);
-            String onlyNumbersPhoneStr = phoneNumber.replaceAll("[^\\d]", "");
+            String onlyNumbersPhoneStr = phoneNumber.replaceAll("[^\\d+]", "");
             phoneIntent.setData(Uri.parse("tel:" + onlyNumbersPhoneStr));
             context.startActivity(Intent.createChooser(phoneIntent, null));
         } catch (Exception e) {
