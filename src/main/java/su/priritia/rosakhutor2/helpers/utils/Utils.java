@@ -318,10 +318,10 @@ public class Utils {
             NetworkInfo mobileInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 
             // Wi-Fi wins when both are connected. getNetworkInfo may return null for a type the
-            // device lacks, which would throw here.
-            if (wifiInfo.isConnected()) {
+            // device lacks, which counts as not connected.
+            if (wifiInfo != null && wifiInfo.isConnected()) {
                 return NetworkState.WIFI;
-            } else if (mobileInfo.isConnected()) {
+            } else if (mobileInfo != null && mobileInfo.isConnected()) {
                 return NetworkState.MOBILE;
             } else {
                 return NetworkState.NOT_AVAILABLE;
