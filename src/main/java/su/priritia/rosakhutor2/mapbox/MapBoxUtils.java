@@ -204,9 +204,9 @@ public class MapBoxUtils {
         int wholePart = (int) zoom;
 
         // Only the fractional part of the zoom drives the interpolation, so whole zooms get
-        // exactly the lower value.
+        // exactly the upper value and the shift falls towards the lower one as zoom rises.
         double percentFraction = zoom - wholePart;
-        stepSum = stepSum + (maxShift - sumStep) * percentFraction;
+        stepSum = stepSum + (maxShift - sumStep) * (1d - percentFraction);
 
         stepSum += sumStep;
 

@@ -108,6 +108,12 @@ class MapTest : ShellTest() {
         }
     }
 
+    /** The camera's latitude shift falls smoothly as the zoom rises, with no jump at a whole zoom level. */
+    @Test
+    fun latitudeShiftHasNoJumpAtAWholeZoom() {
+        assertEquals(MapBoxUtils.getLatitudeShiftForZoom(17.0), MapBoxUtils.getLatitudeShiftForZoom(16.999), 1e-6)
+    }
+
     @Test
     fun buttonsOpenTheirScreensAndFindTheUser() {
         activity = start()
