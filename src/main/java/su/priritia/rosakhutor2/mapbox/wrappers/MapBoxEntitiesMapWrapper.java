@@ -355,6 +355,7 @@ public class MapBoxEntitiesMapWrapper extends MapBoxMapWrapper implements MapEnt
         // A marker with no live symbol is built from scratch. Any other marker gets its properties
         // changed in place and is queued for update.
         if (mapEntityMarker.getMarker() == null || mapEntityMarker.getMarker().symbol == null) {
+            dropPendingMarker(mapEntityMarker);
             addMarkerToMap(markerOptionsHelper, mapBoxMapEntity, mapEntityMarker, selectedMarkerType, isSelected, currentMapType, isInGroup);
             return;
         }
@@ -390,10 +391,21 @@ public class MapBoxEntitiesMapWrapper extends MapBoxMapWrapper implements MapEnt
         // A group with no marker holder is skipped. A holder with no live symbol gets a new
         // marker, and one with a live symbol is updated in place.
         if (mapBoxEntitiesGroup.getMapEntitiesGroupMarker().getMarker() == null || mapBoxEntitiesGroup.getMapEntitiesGroupMarker().getMarker().symbol == null) {
+            dropPendingMarker(mapBoxEntitiesGroup.getMapEntitiesGroupMarker());
             addGroupMarkerToMap(mapEntitiesGroupMarkerOptionsHelper, mapBoxEntitiesGroup, isSelected);
         } else {
             refreshGroupMarkerOnMap(mapEntitiesGroupMarkerOptionsHelper, mapBoxEntitiesGroup, isSelected);
         }
+    }
+
+    private void dropPendingMarker(MapEntityMarker<MapBoxMarker> mapEntityMarker) {
+        MapBoxMarker pending = mapEntityMarker.getMarker();
+        if (pending == null || pending.symbol != null) return;
+        otherMarkersToAdd.remove(pending);
+        liftMarkersToAdd.remove(pending);
+        resortObjectsMarkersToAdd.remove(pending);
+        groupedResortObjectsMarkersToAdd.remove(pending);
+        groupsMarkersToAdd.remove(pending);
     }
 
     private void refreshGroupMarkerOnMap(MapEntitiesGroupMarkerOptionsHelper mapEntitiesGroupMarkerOptionsHelper, MapBoxEntitiesGroup mapBoxEntitiesGroup, boolean isSelected) {
@@ -440,8 +452,8 @@ public class MapBoxEntitiesMapWrapper extends MapBoxMapWrapper implements MapEnt
         SymbolOptions symbolOptions = createSymbolOptions(angle, point, anchorType, bitmapIconKey, getMarkerSortKey(mapEntityMarker.getInfo().getType(), isSelected));
         MapBoxMarker mapBoxMarker = new MapBoxMarker(symbolOptions);
         // The marker is attached before its symbol exists. Until addMarkers runs,
-        // getMarker().symbol is null, so another refresh in the same pass would queue it a second
-        // time.
+        // getMarker().symbol is null, so another refresh in the same pass replaces the queued
+        // marker.
         mapEntityMarker.setMarker(mapBoxMarker);
 
         if (isInGroup) {
@@ -477,9 +489,10 @@ public class MapBoxEntitiesMapWrapper extends MapBoxMapWrapper implements MapEnt
     }
 
     private void refreshPolylineOnMap(MapEntityPolylineOptionsHelper polylineOptionsHelper, MapBoxMapEntity mapBoxMapEntity, MapEntityLine<MapBoxPolyLine> mapEntityLine, boolean isSelected, MapType currentMapType) {
-        // A polyline with no wrapper gets a new one, while an existing wrapper is assumed to hold
-        // both lines. The update below passes mainLine and gapLine on without null checks.
-        if (mapEntityLine.getPolyline() == null) {
+        // A polyline with no wrapper, or a wrapper whose lines are not created yet, gets a new one.
+        // The update below passes mainLine and gapLine on without null checks.
+        if (mapEntityLine.getPolyline() == null || mapEntityLine.getPolyline().mainLine == null) {
+            polyLinesToAdd.remove(mapEntityLine.getPolyline());
             addPolylineToMap(polylineOptionsHelper, mapBoxMapEntity, mapEntityLine, isSelected, currentMapType);
             return;
         }
