@@ -181,7 +181,6 @@ class TokenChecker {
                     PreferencesUtils.Network.setSessionToken(dataContainer, token)
                     setToken(token)
                     getRefreshToken(dataContainer) {
-                        PreferencesUtils.Network.setRefreshToken(dataContainer, token)
                         getUser{onDone(it)}
                     }
                 }, onError = {
