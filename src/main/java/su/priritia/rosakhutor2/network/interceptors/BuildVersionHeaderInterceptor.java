@@ -33,7 +33,7 @@ public class BuildVersionHeaderInterceptor implements Interceptor {
         // header() replaces any existing value of the same name, unlike addHeader().
         Request request = original.newBuilder()
                 .header("User-Agent", userAgent)
-                .header("x-version-code", String.format("%d", 492))
+                .header("x-version-code", String.format(Locale.ROOT, "%d", 492))
                 .header("x-version-name", "2.0.492")
                 .header("x-system", "Android")
                 .header("x-package", "com.rosaski.mobile")
