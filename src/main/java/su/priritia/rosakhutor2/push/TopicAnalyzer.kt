@@ -161,7 +161,6 @@ class TopicAnalyzer(private val userId: Int = 0, val c: Context, val filter: Str
                     // This runs after all FCM tasks finish, so it persists whatever the completion
                     // listeners left in saved.
                     write(userId, saved)
-                    saved = subscribed.toMutableSet()
                 })
 
 
