@@ -6,6 +6,8 @@ import androidx.annotation.Nullable;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,6 +94,12 @@ public class RosaNavigator implements Navigator {
                 // toList gathers all variants into a single emission, so the caller gets one list
                 // and never partial results.
                 routeObservable.toList()
+                        .doOnSubscribe(new Consumer<Disposable>() {
+                            @Override
+                            public void accept(Disposable disposable) throws Exception {
+                                emitter.setDisposable(disposable);
+                            }
+                        })
                         .subscribe(new SimpleSingle<List<ComplexRoute>>() {
                             @Override
                             public void onError(@NotNull Throwable e) {
