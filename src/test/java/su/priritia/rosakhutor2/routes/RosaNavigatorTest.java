@@ -29,6 +29,7 @@ import su.priritia.rosakhutor2.routes.building.partinfo.ComplexRoutesSearcher;
 import su.priritia.rosakhutor2.routes.building.partinfo.DirectRoutesSearcher;
 import su.priritia.rosakhutor2.routes.building.partinfo.MainRoutesSearcher;
 import su.priritia.rosakhutor2.routes.building.parts.CommonRoutePartBuilder;
+import su.priritia.rosakhutor2.routes.dijkstra.Graph;
 import su.priritia.rosakhutor2.routes.exceptions.BuildRouteException;
 import su.priritia.rosakhutor2.routes.exceptions.RouteExceptionCode;
 import su.priritia.rosakhutor2.routes.helpers.MainPointsNavigationAreasHelper;
@@ -106,6 +107,21 @@ public class RosaNavigatorTest {
         assertEquals(asList(ItemType.ROUTE_PART_WALKING_AREA, ItemType.ROUTE_PART_LIFT, ItemType.ROUTE_PART_WALKING_AREA),
                 partTypes(route));
         assertEquals(5, ((LiftRoutePart) route.getRouteParts().get(1)).getLift().getId());
+    }
+
+    /** Way points the same time away are each searched on, so what lies behind either of them is reached. */
+    @Test
+    public void wayPointsEquallyFarAreEachSearchedOn() {
+        Graph<String> graph = new Graph<>();
+        graph.addEdge("origin", "left", 60);
+        graph.addEdge("origin", "right", 60);
+        graph.addEdge("left", "behind left", 60);
+        graph.addEdge("right", "behind right", 60);
+
+        graph.dijkstra("origin");
+
+        assertEquals(3, graph.getShortestPathToVertex("behind left").size());
+        assertEquals(3, graph.getShortestPathToVertex("behind right").size());
     }
 
     @Test

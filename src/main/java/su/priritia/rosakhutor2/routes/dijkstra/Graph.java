@@ -2,8 +2,10 @@ package su.priritia.rosakhutor2.routes.dijkstra;
 
 import android.support.annotation.Nullable;
 
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.NavigableSet;
@@ -68,7 +70,9 @@ public class Graph<T> {
         }
 
         // Сбрасываем веса всех нод, время до стартовой ноды 0
+        final Map<Vertex<T>, Integer> order = new IdentityHashMap<>();
         for (Vertex<T> currentVertex : vertexMap.values()) {
+            order.put(currentVertex, order.size());
             // The start vertex is matched by reference (==), not by equals. It points to itself
             // via previous, which is how getPathToVertex finds where the path begins.
             currentVertex.distance = currentVertex.item == startVertexKey ? 0 : Integer.MAX_VALUE;
@@ -76,14 +80,20 @@ public class Graph<T> {
         }
 
         // В сет добавляем стартовую ноду
-        NavigableSet<Vertex<T>> passedVertices = new TreeSet<>();
+        NavigableSet<Vertex<T>> passedVertices = new TreeSet<>(new Comparator<Vertex<T>>() {
+            @Override
+            public int compare(Vertex<T> a, Vertex<T> b) {
+                int byDistance = Integer.compare(a.distance, b.distance);
+                return byDistance != 0 ? byDistance : Integer.compare(order.get(a), order.get(b));
+            }
+        });
         passedVertices.add(vertexMap.get(startVertexKey));
 
         /*
             Рассчитываем вес до всех нод, пока не пройдем весь граф
         */
         while (!passedVertices.isEmpty()) {
-            // Ordering is by distance only, see Vertex.compareTo.
+            // Ordering is by distance, ties are broken by a per-run vertex order.
             Vertex<T> vertex = passedVertices.pollFirst(); // берем ноду с минимальным весом
             dijkstraCalculateNeighborsDistances(passedVertices, vertex); // рассчитываем вес до ее соседей
         }
@@ -104,6 +114,7 @@ public class Graph<T> {
             if (adjacencyEntry.getKey() == excludedVertexKey) continue;
 
             // проверяем для каждого соседа вес, возможно меняем его
+            passedVertices.remove(vertexMap.get(adjacencyEntry.getKey()));
             dijkstraCheckNeighbor(vertex, vertexMap.get(adjacencyEntry.getKey()), adjacencyEntry.getValue());
             // добавляем соседа для последующих расчетов
             passedVertices.add(vertexMap.get(adjacencyEntry.getKey()));

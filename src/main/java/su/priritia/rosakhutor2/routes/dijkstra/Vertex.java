@@ -36,7 +36,7 @@ public class Vertex<T> implements Comparable<Vertex<T>> {
 
     @Override
     public int compareTo(Vertex<T> o) {
-        // Orders by distance alone, so the TreeSet in Graph ranks vertices by distance.
+        // Orders by distance alone.
         return Integer.compare(this.distance, o.distance);
     }
 }
