@@ -36,6 +36,11 @@ public class NavigationLegInfo implements WayPoint {
     }
 
     @Override
+    public int hashCode() {
+        return 31 * navigationLeg.hashCode() + (isStart ? 1 : 0);
+    }
+
+    @Override
     @NonNull
     public LatLngPoint getLatLngPoint() {
         // Start takes the first point and end the last; the points list must hold at least one
