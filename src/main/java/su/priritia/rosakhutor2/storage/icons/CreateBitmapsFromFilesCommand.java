@@ -13,6 +13,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -79,8 +80,8 @@ public class CreateBitmapsFromFilesCommand extends CommandWithCallback<Map<Integ
     }
 
     /**
-     * Returns null when the file is missing or cannot be decoded. The input stream is never closed
-     * here.
+     * Returns null when the file is missing or cannot be decoded. The input stream is closed
+     * after decoding.
      */
     private static Bitmap createBitmap(String filePath) {
         File imageFile = new File(filePath);
@@ -88,12 +89,21 @@ public class CreateBitmapsFromFilesCommand extends CommandWithCallback<Map<Integ
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 
+        FileInputStream fileInputStream = null;
         try {
-            FileInputStream fileInputStream = new FileInputStream(imageFile);
+            fileInputStream = new FileInputStream(imageFile);
             // Load bitmap from file source.
             return BitmapFactory.decodeStream(fileInputStream, null, options);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            if (fileInputStream != null) {
+                try {
+                    fileInputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return null;
