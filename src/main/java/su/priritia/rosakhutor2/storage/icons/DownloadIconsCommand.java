@@ -141,11 +141,11 @@ public class DownloadIconsCommand extends CommandWithCallback<Boolean> {
             public void subscribe(ObservableEmitter<Iterable<IconForDownloadInfo>> emitter) {
                 try {
                     // Each download runs on the io scheduler, so they run in parallel and finish
-                    // in any order. blockingIterable waits on this thread until all have finished.
+                    // in any order. blockingGet waits on this thread until all have finished.
                     emitter.onNext(Observable.fromIterable(iconForDownloadInfos)
                             .flatMap(info -> Observable.defer(() -> Observable.just(downloadIcon(info)))
                                     .subscribeOn(Schedulers.io()))
-                            .blockingIterable());
+                            .toList().blockingGet());
                     emitter.onComplete();
                 } catch (Exception e) {
                     emitter.onError(e);
@@ -174,22 +174,21 @@ public class DownloadIconsCommand extends CommandWithCallback<Boolean> {
 
         try {
             URL url = new URL(getFullUrl(baseUrl, imageUrl));
-            InputStream inputStream = url.openStream();
-
-            FileOutputStream output = new FileOutputStream(file);
-
-            int bytesRead;
-            byte[] buffer = new byte[1024];
-            // If the loop fails midway, the partial file stays on disk and exists() will treat it
-            // as complete next time.
-            while ((bytesRead = inputStream.read(buffer)) > 0) {
-                output.write(buffer, 0, bytesRead);
+            try (InputStream inputStream = url.openStream();
+                 FileOutputStream output = new FileOutputStream(file)) {
+                int bytesRead;
+                byte[] buffer = new byte[1024];
+                // If the loop fails midway, the partial file is removed below, so exists() will
+                // not treat it as complete next time.
+                while ((bytesRead = inputStream.read(buffer)) > 0) {
+                    output.write(buffer, 0, bytesRead);
+                }
             }
-            output.close();
 
             return true;
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
         }
 
         return false;
