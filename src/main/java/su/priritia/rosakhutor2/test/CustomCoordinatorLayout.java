@@ -114,6 +114,8 @@ public class CustomCoordinatorLayout extends CoordinatorLayout {
 
         if (withAnimation) {
             animateSetInitState();
+        } else {
+            setStateAfterAnimation(getTopPaddingForState(initState), null);
         }
 
         Log.d(TAG, "setStartState parentHeight = " + parentHeight + ", appBarHeight = " + appBarHeight);
