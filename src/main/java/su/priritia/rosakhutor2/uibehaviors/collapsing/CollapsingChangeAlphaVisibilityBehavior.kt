@@ -51,6 +51,7 @@ class CollapsingChangeAlphaVisibilityBehavior() : CollapsingToolbarStateChangeBe
 
         changeViewsState(scrimViews, state)
         changeViewsState(defaultStateViews, state)
+        if (!isAnimated) lastCollapsingState = state
     }
 
     private fun changeViewsState(views: Array<out View>?, state: CollapsingState) {
@@ -65,10 +66,8 @@ class CollapsingChangeAlphaVisibilityBehavior() : CollapsingToolbarStateChangeBe
         if (isAnimated) return
         if (lastCollapsingState == state) return
 
-        // lastCollapsingState is shared by all views, so only the first view in a call animates;
-        // the rest see the state already equal and return.
-        lastCollapsingState = state
-
+        // lastCollapsingState is shared by all views, so it is updated once all views of a call
+        // have been handled.
         val willFadeIn = state == CollapsingState.SCRIM
 
         view.animate()
@@ -96,11 +95,10 @@ class CollapsingChangeAlphaVisibilityBehavior() : CollapsingToolbarStateChangeBe
         }
     }
 
-    // Re-syncs scrim visibility if the toolbar state changed while an animation was running
+    // Re-syncs the views if the toolbar state changed while an animation was running
     private fun fixScreams() {
         if (ctscListener?.currentState != lastCollapsingState) {
-            lastCollapsingState = ctscListener?.currentState ?: CollapsingState.DEFAULT
-            setScrimVisibility(lastCollapsingState == CollapsingState.SCRIM, scrimViews)
+            updateViewsState()
         }
     }
 
