@@ -74,6 +74,7 @@ abstract class BaseShowDistanceBehavior(
     private fun observeToLiveData() {
         // Nothing is registered until addLocationObserver has supplied an observer.
         val observer = observer ?: return
+        userLocationLiveData.removeObserver(observer)
         userLocationLiveData.observe(lifecycleOwner, observer)
     }
 }
