@@ -24,7 +24,7 @@ class ExoPlayerWebcamStreamBehavior(fragment: Fragment, private val playerView: 
 
     init {
         playerView.player = player
-        fragment.lifecycle.addObserver(this)
+        fragment.viewLifecycleOwner.lifecycle.addObserver(this)
     }
 
     override fun playStream(streamUrl: String?) {
