@@ -55,6 +55,7 @@ public class SwitchFragmentsHelper {
      */
     public void setStartFragment() {
         fragmentsNavigator.addSwitchStateCommand(SwitchStateOperation.FORWARD, startFragment, null);
+        setHandlingState(true);
         handleSwitchFragmentCommands();
     }
 
