@@ -75,6 +75,7 @@ class CodeView @JvmOverloads constructor(context: Context,
             symbols[index] = char.toString()
         }
         symbols.forEachIndexed { i, s ->
+            setBackground(views[i], true)
             setSymbolColor(views[i], if (s == resources.getString(DOT)) DOT_COLOR else TEXT_NORMAL_COLOR)
             views[i].text = s
         }
@@ -83,8 +84,8 @@ class CodeView @JvmOverloads constructor(context: Context,
     /** Set wrong code background and text colors. */
     fun setWrong() {
         views.forEach {
-            // This swaps the background to the wrong variant; setData changes only text colours,
-            // so the wrong background stays until symbolsCount is reassigned.
+            // This swaps the background to the wrong variant; setData restores the normal
+            // background, so the wrong background stays until new data is set.
             setBackground(it, false)
             setSymbolColor(it, WRONG_COLOR)
         }
