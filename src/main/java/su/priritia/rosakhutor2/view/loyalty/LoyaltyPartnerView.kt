@@ -59,8 +59,8 @@ class LoyaltyPartnerView @JvmOverloads constructor(context: Context, attrs: Attr
         // Without a resort object the row gets a category image and no rating, distance or tap.
         // This path needs categoryName to be non-null.
         if (model.resortObject != null)
-            // The store count label is only set on this path, so a recycled row keeps its previous
-            // count text and visibility when it has no object.
+            // The store count label is shown on this path and hidden on the other, so a recycled
+            // row does not keep its previous count when it has no object.
             setResortObject(model.resortObject!!, model.resortObjectsCount)
         else {
             setWithoutResortObject()
@@ -72,6 +72,7 @@ class LoyaltyPartnerView @JvmOverloads constructor(context: Context, attrs: Attr
         resortObject = null
         binding.tvRating.visibility = View.GONE
         binding.tvDistance.visibility = View.GONE
+        binding.tvStoresCount.visibility = View.GONE
         // Turns off the background so a partner without an object does not react to taps.
         binding.vgBackground.isEnabled = false
     }
