@@ -19,20 +19,20 @@ class HeaderTitleButtonView @JvmOverloads constructor(
     var onButtonListener: ((ChecklistText) -> Unit)? = null
 
     /**
-     * Each part is only shown when it is non-null and is never hidden again, so a recycled view
-     * can keep an earlier item's text and visibility unless the layout starts it hidden.
+     * Each part is shown when it is non-null and hidden when null, so a recycled view does not
+     * keep an earlier item's text.
      */
     override fun setData(model: ChecklistText) {
         model.first?.let {
             binding.tvHeader.text = it
             binding.tvHeader.visibility = View.VISIBLE
-        }
+        } ?: run { binding.tvHeader.visibility = View.GONE }
         model.second?.let {
             binding.tvDescription.text = it
             binding.tvDescription.visibility = View.VISIBLE
-        }
+        } ?: run { binding.tvDescription.visibility = View.GONE }
         // The click listener captures this model, so it is replaced on every bind where third is
-        // non-null and keeps the old item otherwise.
+        // non-null; otherwise the button is hidden.
         model.third?.let {
             binding.tvButton.text = it
             binding.tvButton.visibility = View.VISIBLE
@@ -40,7 +40,7 @@ class HeaderTitleButtonView @JvmOverloads constructor(
             binding.tvButton.addBackgroundRect(radiusRes = R.dimen.size_0)
                 .addRipple(R.color.light_blue_ed)
                 .setOnClickListener { onButtonListener?.invoke(model) }
-        }
+        } ?: run { binding.tvButton.visibility = View.GONE }
     }
 
     override fun getLayoutRes(): Int = R.layout.view_header_title_button
