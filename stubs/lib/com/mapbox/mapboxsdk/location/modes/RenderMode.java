@@ -2,8 +2,7 @@ package com.mapbox.mapboxsdk.location.modes;
 
 /**
  * Stand-in for the Mapbox Maps SDK's RenderMode (the SDK is not served here): how the user's
- * location would be drawn; the mode is kept, nothing is drawn. MapFragment passes the literal 18,
- * which is NORMAL.
+ * location would be drawn; the mode is kept, nothing is drawn.
  */
 public final class RenderMode {
 
