@@ -61,7 +61,7 @@ class CollapsingChangeAlphaVisibilityBehavior() : CollapsingToolbarStateChangeBe
     }
 
     private fun changeViewState(view: View, state: CollapsingState) {
-        // While an animation runs, state changes are dropped here and reconciled by fixScreams
+        // While an animation runs, state changes are dropped here and reconciled by resyncScrims
         // when it ends.
         if (isAnimated) return
         if (lastCollapsingState == state) return
@@ -91,12 +91,12 @@ class CollapsingChangeAlphaVisibilityBehavior() : CollapsingToolbarStateChangeBe
         end = {
             isAnimated = false
             if (!isShow) setScrimVisibility(isShow, scrimViews)
-            fixScreams()
+            resyncScrims()
         }
     }
 
     // Re-syncs the views if the toolbar state changed while an animation was running
-    private fun fixScreams() {
+    private fun resyncScrims() {
         if (ctscListener?.currentState != lastCollapsingState) {
             updateViewsState()
         }
