@@ -17,6 +17,7 @@ import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.location.LocationComponent;
 import com.mapbox.mapboxsdk.location.LocationComponentActivationOptions;
 import com.mapbox.mapboxsdk.location.LocationComponentOptions;
+import com.mapbox.mapboxsdk.location.modes.CameraMode;
 import com.mapbox.mapboxsdk.location.modes.RenderMode;
 import com.mapbox.mapboxsdk.maps.MapView;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
@@ -549,7 +550,7 @@ public class MapFragment extends BaseMapFragment<FragmentMapBinding> {
         locationComponent.setRenderMode(RenderMode.COMPASS);
 
         // Установка параметров камеры при движении пользователя
-        locationComponent.setCameraMode(8);
+        locationComponent.setCameraMode(CameraMode.NONE);
 
         // масштаб камеры при слежении
         locationComponent.zoomWhileTracking(10);

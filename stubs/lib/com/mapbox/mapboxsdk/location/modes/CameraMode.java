@@ -2,7 +2,7 @@ package com.mapbox.mapboxsdk.location.modes;
 
 /**
  * Stand-in for the Mapbox Maps SDK's CameraMode (the SDK is not served here): how the camera
- * follows the user's location. MapFragment passes the literal 8, which is NONE.
+ * follows the user's location.
  */
 public final class CameraMode {
 
