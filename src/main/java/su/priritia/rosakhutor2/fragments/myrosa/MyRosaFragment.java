@@ -25,6 +25,7 @@ import su.priritia.rosakhutor2.fragments.BaseFragment;
 import su.priritia.rosakhutor2.fragments.FragmentType;
 import su.priritia.rosakhutor2.hardcode.HardcodeUtils;
 import su.priritia.rosakhutor2.helpers.permissions.CheckPermissionsHelper;
+import su.priritia.rosakhutor2.helpers.permissions.Permissions;
 import su.priritia.rosakhutor2.helpers.preferences.PreferencesUtils;
 import su.priritia.rosakhutor2.helpers.utils.DateTimeUtils;
 import su.priritia.rosakhutor2.helpers.utils.GenerateUtils;
@@ -181,9 +182,8 @@ public class MyRosaFragment extends BaseFragment<FragmentMyRosaBinding> {
 
     private void chargeScoresWithQRReader() {
 
-        // Request code 1101 identifies the camera permission result. Without the permission, the
-        // navigation is not performed.
-        new CheckPermissionsHelper(this, 1101, Manifest.permission.CAMERA) {
+        // Without the permission, the navigation is not performed.
+        new CheckPermissionsHelper(this, Permissions.Request.CAMERA, Manifest.permission.CAMERA) {
             @Override
             protected void onResult(boolean granted) {
                 if (granted) {

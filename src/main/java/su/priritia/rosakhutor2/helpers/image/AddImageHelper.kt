@@ -23,6 +23,7 @@ import su.priritia.rosakhutor2.fragments.BaseFragment
 import su.priritia.rosakhutor2.helpers.extensions.logw
 import su.priritia.rosakhutor2.helpers.extensions.warning
 import su.priritia.rosakhutor2.helpers.permissions.CheckPermissionsHelper
+import su.priritia.rosakhutor2.helpers.permissions.Permissions
 import su.priritia.rosakhutor2.helpers.utils.FileUtils
 import su.priritia.rosakhutor2.helpers.utils.ImageResizer
 import su.priritia.rosakhutor2.model.support.AddPhotoType
@@ -69,8 +70,7 @@ class AddImageHelper(private val fragment: BaseFragment<*>)
 
     fun checkExternalPermissionForGallery()
     {
-        // 1103: gallery pick request
-        checkPermission(1103,
+        checkPermission(Permissions.Request.PHOTO_FROM_GALLERY,
                         android.Manifest.permission.READ_EXTERNAL_STORAGE, R.string.read_external_not_granted)
         {
             photoFromGallery()
@@ -79,8 +79,7 @@ class AddImageHelper(private val fragment: BaseFragment<*>)
 
     fun checkExternalPermissionForCamera()
     {
-        // 1102: camera capture request
-        checkPermission(1102,
+        checkPermission(Permissions.Request.PHOTO_FROM_CAMERA,
                         android.Manifest.permission.WRITE_EXTERNAL_STORAGE, R.string.read_external_not_granted)
         {
             checkCameraPermission()
@@ -89,7 +88,7 @@ class AddImageHelper(private val fragment: BaseFragment<*>)
 
     private fun checkCameraPermission()
     {
-        checkPermission(1102,
+        checkPermission(Permissions.Request.PHOTO_FROM_CAMERA,
                         android.Manifest.permission.CAMERA, R.string.camera_not_granted)
         {
             photoFromCamera()
@@ -125,16 +124,14 @@ class AddImageHelper(private val fragment: BaseFragment<*>)
         // Registered once at construction, so each helper instance must be created before any
         // result can arrive; results with other request codes or a non-OK result are ignored.
         fragment.setOnActivityResultListener { requestCode, resultCode, data ->
-            // 1102: camera capture result
-            if (resultCode == Activity.RESULT_OK && requestCode == 1102)
+            if (resultCode == Activity.RESULT_OK && requestCode == Permissions.Request.PHOTO_FROM_CAMERA)
             {
                 // Camera results carry no data; the picture lands in imageFile, which
                 // photoFromCamera set before launching, so that field must survive until this
                 // callback.
                 addFile()
             }
-            // 1103: gallery pick result
-            if (resultCode == Activity.RESULT_OK && requestCode == 1103)
+            if (resultCode == Activity.RESULT_OK && requestCode == Permissions.Request.PHOTO_FROM_GALLERY)
             {
                 addFile(data?.data)
             }
@@ -147,7 +144,7 @@ class AddImageHelper(private val fragment: BaseFragment<*>)
         intent.type = "image/*"
         intent.action = Intent.ACTION_GET_CONTENT
 
-        fragment.startActivityForResult(Intent.createChooser(intent, "Select Picture"), 1103)
+        fragment.startActivityForResult(Intent.createChooser(intent, "Select Picture"), Permissions.Request.PHOTO_FROM_GALLERY)
     }
 
     private fun photoFromCamera()
@@ -169,7 +166,7 @@ class AddImageHelper(private val fragment: BaseFragment<*>)
                 imageFile = FileUtils.createPictureJpgFile(activity)
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileUtils.getFileUri(activity, imageFile))
 
-                fragment.startActivityForResult(takePictureIntent, 1102)
+                fragment.startActivityForResult(takePictureIntent, Permissions.Request.PHOTO_FROM_CAMERA)
 
             } catch (e: IOException)
             {

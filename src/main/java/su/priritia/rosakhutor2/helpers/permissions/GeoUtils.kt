@@ -49,7 +49,7 @@ object GeoUtils {
             ActivityCompat.checkSelfPermission(context, ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
 
     /**
-     * The same request code 1107 is used by the fragment and activity overloads, so results from
+     * The same request code FINE_LOCATION is used by the fragment and activity overloads, so results from
      * either path look alike to the helper.
      */
     @JvmStatic
@@ -57,7 +57,7 @@ object GeoUtils {
 
         // The anonymous helper is created only for its side effect; its constructor is expected to
         // start the check and later call onResult.
-        object : CheckPermissionsHelper(fragment, 1107, ACCESS_FINE_LOCATION) {
+        object : CheckPermissionsHelper(fragment, Permissions.Request.FINE_LOCATION, ACCESS_FINE_LOCATION) {
             override fun onResult(isGranted: Boolean) = onResult.invoke(isGranted)
 
         }
@@ -66,7 +66,7 @@ object GeoUtils {
     @JvmStatic
     fun checkFineLocation(activity: BaseActivity, onResult: (Boolean) -> Unit) {
 
-        object : CheckPermissionsHelper(activity, 1107, ACCESS_FINE_LOCATION) {
+        object : CheckPermissionsHelper(activity, Permissions.Request.FINE_LOCATION, ACCESS_FINE_LOCATION) {
             override fun onResult(isGranted: Boolean) = onResult.invoke(isGranted)
 
         }
