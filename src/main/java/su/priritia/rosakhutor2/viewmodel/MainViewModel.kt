@@ -29,6 +29,7 @@ import su.priritia.rosakhutor2.helpers.utils.MapObjectsUtils
 import su.priritia.rosakhutor2.helpers.utils.TransformUtils
 import su.priritia.rosakhutor2.model.SingleChoiceVariantsContainer
 import su.priritia.rosakhutor2.network.ApiProvider
+import su.priritia.rosakhutor2.network.NetworkConstants.Errors
 import su.priritia.rosakhutor2.network.api.LoyaltyProgramApi
 import su.priritia.rosakhutor2.network.api.StoriesApi
 import su.priritia.rosakhutor2.network.api.UserApi
@@ -286,7 +287,7 @@ class MainViewModel : BaseViewModel() {
                     // run before this point. Nothing may read fragmentToReturnWithReset in
                     // between, because that read clears the stored password.
                     login(loginRegistrationInfo.password)
-                }).setCustomErrors(mutableListOf(11026), { ifError() }))
+                }).setCustomErrors(mutableListOf(Errors.INCORRECT_CODE), { ifError() }))
     }
 
     fun register(onDone: () -> Unit = {}) {
@@ -296,11 +297,11 @@ class MainViewModel : BaseViewModel() {
                 .subscribe(LambdaCustomHandlerCompletable(mainApiRequestHandler, {
                     PreferencesUtils.ResendCode.Mail.saveResendCodeTimestamp(preferencesHelper())
                     onDone()
-                }).setCustomErrors(mutableListOf(403, 11401), { throwable ->
+                }).setCustomErrors(mutableListOf(Errors.FORBIDDEN, Errors.EMAIL_ALREADY_EXIST), { throwable ->
                     if (throwable is HttpException) {
                         when (throwable.code()) {
-                            403 -> switchFragment(FragmentType.MAIL_CODE)
-                            11401 -> switchFragment(FragmentType.ENTER_PASSWORD)
+                            Errors.FORBIDDEN -> switchFragment(FragmentType.MAIL_CODE)
+                            Errors.EMAIL_ALREADY_EXIST -> switchFragment(FragmentType.ENTER_PASSWORD)
                         }
                     }
                 }))
@@ -310,7 +311,7 @@ class MainViewModel : BaseViewModel() {
         ApiProvider.getInstance().get(LoyaltyProgramApi::class.java).register(pass).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 LambdaCustomHandlerCompletable(mainApiRequestHandler, {
                     onDone()
-                }).setCustomErrors(listOf(11005), { incorrectLogin() }))
+                }).setCustomErrors(listOf(Errors.INCORRECT_LOGIN), { incorrectLogin() }))
     }
 
     fun sendCodeToEmail(onDone: () -> Unit = {}) {
@@ -332,7 +333,7 @@ class MainViewModel : BaseViewModel() {
         ApiProvider.getInstance().get(LoyaltyProgramApi::class.java).confirmSmsCode(phone, code).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 LambdaCustomHandlerCompletable(mainApiRequestHandler, {
                     onDone()
-                }).setCustomErrors(listOf(51030), { incorrectCode() }))
+                }).setCustomErrors(listOf(Errors.INCORRECT_CODE_2), { incorrectCode() }))
     }
 
     fun getCryptAndCheckEmail() {
@@ -346,7 +347,7 @@ class MainViewModel : BaseViewModel() {
         ApiProvider.getInstance().get(UserApi::class.java).checkEmail(encryptedEmail).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 LambdaCustomHandlerCompletable(mainApiRequestHandler, {
                     isAlreadyRegistered(false)
-                }).setCustomErrors(mutableListOf(11401, 11402), { isAlreadyRegistered(true) }))
+                }).setCustomErrors(mutableListOf(Errors.EMAIL_ALREADY_EXIST, Errors.EMAIL_ALREADY_EXIST_2), { isAlreadyRegistered(true) }))
     }
 
     private fun isAlreadyRegistered(alreadyRegistered: Boolean) {
@@ -538,7 +539,7 @@ class MainViewModel : BaseViewModel() {
                     onDone()
                 }, {
                     onDone()
-                }).setCustomErrors(mutableListOf(12003), {}))
+                }).setCustomErrors(mutableListOf(Errors.NO_ENTRIES), {}))
     }
 
     fun loadLoyaltyOperations() {
@@ -549,7 +550,7 @@ class MainViewModel : BaseViewModel() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(LambdaCustomHandlerObserver<List<CreditOperation>>(mainApiRequestHandler, { data ->
                     loyaltyOperationsLiveData.value = data.sortedByDescending { it.ats }
-                }).setCustomErrors(mutableListOf(12003), {}))
+                }).setCustomErrors(mutableListOf(Errors.NO_ENTRIES), {}))
     }
 
     fun updateQrCodeString() {

@@ -15,6 +15,7 @@ import su.priritia.rosakhutor2.fragments.FragmentType
 import su.priritia.rosakhutor2.helpers.extensions.addRipple
 import su.priritia.rosakhutor2.helpers.utils.Utils
 import su.priritia.rosakhutor2.network.ApiProvider
+import su.priritia.rosakhutor2.network.NetworkConstants.Errors
 import su.priritia.rosakhutor2.network.api.LoyaltyProgramApi
 import su.priritia.rosakhutor2.network.exceptions.ApiErrorException
 import su.priritia.rosakhutor2.network.observers.LambdaCustomHandlerSingle
@@ -37,11 +38,10 @@ class InviteCodeFragment : BaseFragment<FragmentInviteCodeBinding>() {
     }
 
     private fun getCode() {
-        // API error 12023 means the invite code limit is exhausted
         val single = LambdaCustomHandlerSingle<String>(mainApiRequestHandler,
                 { setCode(it) })
-                .setCustomErrors(listOf(12023)) {
-                    if (it is ApiErrorException && it.apiError.code == 12023) {
+                .setCustomErrors(listOf(Errors.NO_MORE_INVITES)) {
+                    if (it is ApiErrorException && it.apiError.code == Errors.NO_MORE_INVITES) {
                         setCodeOutOfLimit()
                         // After showing the out-of-limit text, the error is still passed to the
                         // common handler.

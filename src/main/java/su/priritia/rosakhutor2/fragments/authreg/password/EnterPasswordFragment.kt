@@ -5,6 +5,7 @@ import java.util.LinkedHashMap
 import su.priritia.rosakhutor2.R
 import su.priritia.rosakhutor2.fragments.FragmentType
 import su.priritia.rosakhutor2.helpers.utils.AnalyticsUtils
+import su.priritia.rosakhutor2.network.NetworkConstants.Errors
 import su.priritia.rosakhutor2.network.exceptions.ApiErrorException
 
 /**
@@ -38,13 +39,13 @@ class EnterPasswordFragment : BasePasswordFragment() {
             mainViewModel.tryHandleApiError(
                 this,
                 e,
-                11005
+                Errors.INCORRECT_LOGIN
             ) { e: ApiErrorException ->
-                if (e.apiError.code == 11005) {
+                if (e.apiError.code == Errors.INCORRECT_LOGIN) {
                     // 400: wrong password, 403: mail not confirmed yet
-                    if (e.apiError.status == 400) {
+                    if (e.apiError.status == Errors.BAD_REQUEST) {
                         setWrongPasswordState()
-                    } else if (e.apiError.status == 403) {
+                    } else if (e.apiError.status == Errors.FORBIDDEN) {
                         mainViewModel.switchFragment(FragmentType.MAIL_CODE)
                     }
                 }
