@@ -16,39 +16,39 @@ public class Composers {
          * more times, giving at most 3 attempts.
          */
         public static <T> ObservableTransformer<T, T> setupGet(){
-            return setup(30, 2);
+            return setup(NetworkConstants.Values.TIMEOUT_GET, NetworkConstants.Values.RETRIES_GET);
         }
 
         /**
          * POST gets no retries so a failed request is not sent again.
          */
         public static <T> ObservableTransformer<T, T> setupPost(){
-            return setup(30, 0);
+            return setup(NetworkConstants.Values.TIMEOUT_POST, NetworkConstants.Values.RETRIES_POST);
         }
 
         @NonNull
-        private static <T> ObservableTransformer<T, T> setup(int timoutInSeconds, int attemptsCount) {
+        private static <T> ObservableTransformer<T, T> setup(int timeoutInSeconds, int attemptsCount) {
             return observable -> observable
                     .subscribeOn(Schedulers.io())
-                    .timeout(timoutInSeconds, TimeUnit.SECONDS)
+                    .timeout(timeoutInSeconds, TimeUnit.SECONDS)
                     .retry(attemptsCount);
         }
 
     }
     public static class Single {
         public static <T> SingleTransformer<T, T> setupGet(){
-            return setup(30, 2);
+            return setup(NetworkConstants.Values.TIMEOUT_GET, NetworkConstants.Values.RETRIES_GET);
         }
 
         public static <T> SingleTransformer<T, T> setupPost(){
-            return setup(30, 0);
+            return setup(NetworkConstants.Values.TIMEOUT_POST, NetworkConstants.Values.RETRIES_POST);
         }
 
         @NonNull
-        private static <T> SingleTransformer<T, T> setup(int timoutInSeconds, int attemptsCount) {
+        private static <T> SingleTransformer<T, T> setup(int timeoutInSeconds, int attemptsCount) {
             return observable -> observable
                     .subscribeOn(Schedulers.io())
-                    .timeout(timoutInSeconds, TimeUnit.SECONDS)
+                    .timeout(timeoutInSeconds, TimeUnit.SECONDS)
                     .retry(attemptsCount);
         }
 
@@ -56,18 +56,18 @@ public class Composers {
 
     public static class Completable{
         public static CompletableTransformer setupGet(){
-            return setup(30, 2);
+            return setup(NetworkConstants.Values.TIMEOUT_GET, NetworkConstants.Values.RETRIES_GET);
         }
 
         public static CompletableTransformer setupPost(){
-            return setup(30, 0);
+            return setup(NetworkConstants.Values.TIMEOUT_POST, NetworkConstants.Values.RETRIES_POST);
         }
 
         @NonNull
-        private static CompletableTransformer setup(int timoutInSeconds, int attemptsCount) {
+        private static CompletableTransformer setup(int timeoutInSeconds, int attemptsCount) {
             return observable -> observable
                     .subscribeOn(Schedulers.io())
-                    .timeout(timoutInSeconds, TimeUnit.SECONDS)
+                    .timeout(timeoutInSeconds, TimeUnit.SECONDS)
                     .retry(attemptsCount);
         }
     }

@@ -7,6 +7,7 @@ import su.priritia.rosakhutor2.fragments.FragmentType
 import su.priritia.rosakhutor2.model.IIdTitle
 import su.priritia.rosakhutor2.model.support.FeedbackForm
 import su.priritia.rosakhutor2.network.ApiProvider
+import su.priritia.rosakhutor2.network.NetworkConstants
 import su.priritia.rosakhutor2.network.api.FeedbackApi
 import su.priritia.rosakhutor2.network.api.RosaApi
 import su.priritia.rosakhutor2.network.model.SimpleModel
@@ -60,7 +61,7 @@ class SupportViewModel : BaseViewModel() {
     fun loadFaqItems() {
         ApiProvider.getInstance()
                 .get(RosaApi::class.java)
-                .getSimple(48 /*faq*/)
+                .getSimple(NetworkConstants.SimpleIds.FAQ)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(LambdaSingle { faqItemsLiveData.value = it })
     }
