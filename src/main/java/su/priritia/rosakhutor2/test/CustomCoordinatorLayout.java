@@ -124,13 +124,13 @@ public class CustomCoordinatorLayout extends CoordinatorLayout {
     private void setCornersFromAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CustomCoordinatorLayout, defStyleAttr, 0);
 
-        previewHeight = array.getDimensionPixelSize(3, -1);
-        previewAppBarHeight = array.getDimensionPixelSize(2, -1);
+        previewHeight = array.getDimensionPixelSize(R.styleable.CustomCoordinatorLayout_cclPreviewHeight, -1);
+        previewAppBarHeight = array.getDimensionPixelSize(R.styleable.CustomCoordinatorLayout_cclPreviewAppBarHeight, -1);
 
-        withAnimation = array.getBoolean(4, true);
+        withAnimation = array.getBoolean(R.styleable.CustomCoordinatorLayout_cclWithAnimation, true);
 
         // Any stored value other than EXPANDED's ordinal maps to PREVIEW.
-        initState = array.getInt(0, State.EXPANDED.ordinal()) == State.EXPANDED.ordinal() ? State.EXPANDED : State.PREVIEW;
+        initState = array.getInt(R.styleable.CustomCoordinatorLayout_cclInitState, State.EXPANDED.ordinal()) == State.EXPANDED.ordinal() ? State.EXPANDED : State.PREVIEW;
     }
 
     @Override

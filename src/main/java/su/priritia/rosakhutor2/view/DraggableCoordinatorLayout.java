@@ -240,15 +240,14 @@ public class DraggableCoordinatorLayout extends CoordinatorLayout {
     }
 
     private void setCornersFromAttributes(Context context, AttributeSet attrs, int defStyleAttr) {
-        // Attributes are read by index, so the order of the CustomCoordinatorLayout styleable
-        // entries must match these indices. A negative preview height disables the preview state;
-        // peek height 0 disables the collapsed clamp.
+        // A negative preview height disables the preview state; peek height 0 disables the
+        // collapsed clamp.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.CustomCoordinatorLayout, defStyleAttr, 0);
-        peekHeight = ta.getDimensionPixelSize(1, 0);
-        previewHeight = ta.getDimensionPixelSize(3, -1);
-        previewAppBarHeight = ta.getDimensionPixelSize(2, -1);
-        withAnimation = ta.getBoolean(4, true);
-        initState = ta.getInt(0, 0) == 0
+        peekHeight = ta.getDimensionPixelSize(R.styleable.CustomCoordinatorLayout_cclPeekHeight, 0);
+        previewHeight = ta.getDimensionPixelSize(R.styleable.CustomCoordinatorLayout_cclPreviewHeight, -1);
+        previewAppBarHeight = ta.getDimensionPixelSize(R.styleable.CustomCoordinatorLayout_cclPreviewAppBarHeight, -1);
+        withAnimation = ta.getBoolean(R.styleable.CustomCoordinatorLayout_cclWithAnimation, true);
+        initState = ta.getInt(R.styleable.CustomCoordinatorLayout_cclInitState, 0) == 0
                 ? State.EXPANDED
                 : State.PREVIEW;
     }

@@ -38,7 +38,7 @@ public class SearchFieldView extends BaseSearchFieldView<ViewSearchFieldBinding>
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SearchFieldView, defStyleAttr, 0);
         // Index 0 is the first attribute in the SearchFieldView styleable; the hint is applied
         // only when given.
-        CharSequence hint = a.getText(0);
+        CharSequence hint = a.getText(R.styleable.SearchFieldView_android_hint);
         if (hint != null)
             setHint(hint.toString());
     }

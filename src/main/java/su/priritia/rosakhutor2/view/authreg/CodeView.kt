@@ -50,7 +50,7 @@ class CodeView @JvmOverloads constructor(context: Context,
         val arr = context.obtainStyledAttributes(attrs, R.styleable.CodeView, defStyleAttr, 0)
 
         // read symbols count from xml attributes
-        symbolsCount = arr.getInteger(0, DEFAULT_SYMBOL_COUNT)
+        symbolsCount = arr.getInteger(R.styleable.CodeView_symbolsCount, DEFAULT_SYMBOL_COUNT)
         // The TypedArray must be recycled after reading; this runs during construction, before
         // setData is ever called.
         arr.recycle()

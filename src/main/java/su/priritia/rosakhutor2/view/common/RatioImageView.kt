@@ -20,7 +20,7 @@ class RatioImageView @JvmOverloads constructor(context: Context, attrs: Attribut
     private fun readAttr(attrs: AttributeSet? = null, defStyleAttr: Int) {
         val ta = context.obtainStyledAttributes(attrs, R.styleable.RatioImageView, defStyleAttr, 0)
         // Index 0 is the first attribute of the RatioImageView styleable.
-        ratio = ta.getFloat(0, DEFAULT_RATIO)
+        ratio = ta.getFloat(R.styleable.RatioImageView_rivRatio, DEFAULT_RATIO)
         ta.recycle()
     }
 

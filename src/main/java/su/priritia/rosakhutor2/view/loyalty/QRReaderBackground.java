@@ -75,13 +75,13 @@ public class QRReaderBackground extends FrameLayout
     {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.QRReaderBackground,
                 defStyleAttr, 0);
-        maskColor = typedArray.getColor(4, Color.WHITE);
+        maskColor = typedArray.getColor(R.styleable.QRReaderBackground_qrbMaskColor, Color.WHITE);
         // Attributes are read by index into the styleable array, so the indices must follow the
         // attribute order of QRReaderBackground.
-        areaHeight = typedArray.getDimensionPixelSize(0, 0);
-        areaWidth = typedArray.getDimensionPixelSize(2, 0);
-        cornerRadius = typedArray.getDimensionPixelSize(3, 0);
-        areaVerticalBias = typedArray.getFloat(1, 0);
+        areaHeight = typedArray.getDimensionPixelSize(R.styleable.QRReaderBackground_qrbAreaHeight, 0);
+        areaWidth = typedArray.getDimensionPixelSize(R.styleable.QRReaderBackground_qrbAreaWidth, 0);
+        cornerRadius = typedArray.getDimensionPixelSize(R.styleable.QRReaderBackground_qrbCornerRadius, 0);
+        areaVerticalBias = typedArray.getFloat(R.styleable.QRReaderBackground_qrbAreaVerticalBias, 0);
     }
 
     private void createAndSetBackground(int width, int height)

@@ -48,10 +48,10 @@ public class BottomMainSectionItemView extends CustomView<ViewBottomMainSectionI
                 defStyleAttr, 0);
         try
         {
-            binding.tvItemTitle.setText(typedArray.getString(0));
+            binding.tvItemTitle.setText(typedArray.getString(R.styleable.BottomMainSectionItemView_android_text));
 
-            selectedIcon = typedArray.getDrawable(2);
-            defaultIcon = typedArray.getDrawable(1);
+            selectedIcon = typedArray.getDrawable(R.styleable.BottomMainSectionItemView_bmsSelectedIcon);
+            defaultIcon = typedArray.getDrawable(R.styleable.BottomMainSectionItemView_bmsDefaultIcon);
         }
         finally
         {

@@ -36,7 +36,7 @@ class VacationPlanProgress @JvmOverloads constructor(
 
     private fun readAttrs(attrs: AttributeSet?, defStyleAttr: Int) {
         val array = context.obtainStyledAttributes(attrs, R.styleable.VacationPlanProgress, defStyleAttr, 0)
-        progressHeight = array.getDimensionPixelSize(0, R.dimen.size_25)
+        progressHeight = array.getDimensionPixelSize(R.styleable.VacationPlanProgress_vppProgressHeight, R.dimen.size_25)
         array.recycle()
     }
 

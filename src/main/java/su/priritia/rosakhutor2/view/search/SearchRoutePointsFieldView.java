@@ -38,13 +38,13 @@ public class SearchRoutePointsFieldView extends BaseSearchFieldView<ViewSearchRo
         // hint first, prefix second.
         TypedArray attrArray = context.obtainStyledAttributes(attrs, R.styleable.SearchFieldView, defStyleAttr, 0);
         // index 0: hint
-        final CharSequence hintCharSequence = attrArray.getText(0);
+        final CharSequence hintCharSequence = attrArray.getText(R.styleable.SearchFieldView_android_hint);
         if (hintCharSequence != null) {
             setHint(hintCharSequence.toString());
         }
 
         // index 1: prefix
-        CharSequence prefixCharSequence = attrArray.getText(1);
+        CharSequence prefixCharSequence = attrArray.getText(R.styleable.SearchFieldView_sfvPrefix);
         if (prefixCharSequence != null) {
             binding.tvPrefix.setText(prefixCharSequence);
         }

@@ -53,9 +53,8 @@ class SettingsCheckBox<T> @JvmOverloads constructor(
             defStyleAttr,
             0
         ).apply {
-            // Index 0 is the first attribute of the SettingsCheckBox styleable; with no title
-            // attribute the title stays unchanged.
-            getString(0)?.let { setSettingText(it) }
+            // With no title attribute the title stays unchanged.
+            getString(R.styleable.SettingsCheckBox_android_text)?.let { setSettingText(it) }
             recycle()
         }
     }

@@ -41,17 +41,15 @@ class Toolbar @JvmOverloads constructor(context: Context, attrs: AttributeSet?,
     constructor(context: Context) : this(context, null)
 
     init {
-        // Styleable indices are read positionally: 3 is the title string, 0 the title color
-        // resource.
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.Toolbar, defStyleAttr, 0)
 
         // A missing title attribute gives null, so the title stays in its layout state.
-        typedArray.getString(3)?.run {
+        typedArray.getString(R.styleable.Toolbar_android_title)?.run {
             setTitle(this)
         }
 
         // Zero means no color resource was given, so the layout's text color is kept.
-        typedArray.getResourceId(0, 0)
+        typedArray.getResourceId(R.styleable.Toolbar_android_textColor, 0)
                 .takeIf {
                     it != 0
                 }?.apply {

@@ -38,7 +38,7 @@ abstract class BaseSettingItemView<B : ViewDataBinding> @JvmOverloads constructo
             defStyleAttr,
             0
         ).apply {
-            getString(0)?.let { setSettingText(it) }
+            getString(R.styleable.BaseSettingItemView_android_text)?.let { setSettingText(it) }
             recycle()
         }
     }
