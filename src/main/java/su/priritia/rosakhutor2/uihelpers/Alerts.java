@@ -79,7 +79,7 @@ public class Alerts {
         snackbarView.setBackgroundColor(parentView.getResources().getColor(R.color.green_58));
         // Looks up the snackbar's built-in text view by its library id so long messages can wrap
         // up to ten lines instead of being truncated.
-        TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
+        TextView textView = snackbarView.findViewById(R.id.snackbar_text);
         textView.setMaxLines(10);
 
         snackbar.show();

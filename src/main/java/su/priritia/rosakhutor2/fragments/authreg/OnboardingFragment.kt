@@ -37,7 +37,7 @@ class OnboardingFragment : BaseFragment<FragmentOnboardingPagerBinding>() {
 
     override fun onFragmentCreated() {
         super.onFragmentCreated()
-        onboardingViewModel = getViewModel(OnboardingViewModel::class.java) as OnboardingViewModel
+        onboardingViewModel = getViewModel(OnboardingViewModel::class.java)
     }
 
     override fun onCreateView(root: View) {

@@ -3,7 +3,6 @@ package su.priritia.rosakhutor2.fragments.myrosa
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import android.support.v7.widget.AppCompatTextView
 import android.view.View
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -61,7 +60,7 @@ class InviteCodeFragment : BaseFragment<FragmentInviteCodeBinding>() {
 
     private fun setCode(code: String) {
         binding.tvCode.text = code
-        (binding.tvShare.addRipple(R.color.light_violet_f6) as AppCompatTextView).setOnClickListener { share() }
+        binding.tvShare.addRipple(R.color.light_violet_f6).setOnClickListener { share() }
         binding.cvCode.setOnClickListener { copyCode() }
     }
 

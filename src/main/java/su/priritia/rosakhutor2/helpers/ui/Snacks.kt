@@ -23,7 +23,7 @@ object Snacks {
             val snackbarLayout = snackbar?.view as Snackbar.SnackbarLayout
             snackbarLayout.minimumHeight
             // hide the default text and show the inflated layout instead
-            val snackTv = snackbarLayout.findViewById<TextView>(R.id.snackbar_text) as TextView
+            val snackTv = snackbarLayout.findViewById<TextView>(R.id.snackbar_text)
             snackTv.visibility = View.INVISIBLE
             // Inflated with a null parent, so root layout params in the resource are not applied.
             val snackView = LayoutInflater.from(anchorView.context).inflate(layoutRes, null)
@@ -40,7 +40,7 @@ object Snacks {
         if (anchorView != null) {
             snackbar = Snackbar.make(anchorView, "", duration)
             val snackbarLayout = snackbar?.view as Snackbar.SnackbarLayout
-            val snackTv = snackbarLayout.findViewById<TextView>(R.id.snackbar_text) as TextView
+            val snackTv = snackbarLayout.findViewById<TextView>(R.id.snackbar_text)
             snackTv.visibility = View.INVISIBLE
             addCustomView(snackbarLayout, contentView)
         }

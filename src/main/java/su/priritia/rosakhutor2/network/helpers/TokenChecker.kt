@@ -123,7 +123,7 @@ class TokenChecker {
      * if onToken throws.
      */
     internal fun getSessionToken(dataContainer: DataContainer, onToken: (UserToken) -> Unit) {
-        (ApiProvider.getInstance()[UserApi::class.java] as UserApi)
+        ApiProvider.getInstance()[UserApi::class.java]
                 .refreshToken
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(LambdaSingle(onSuccess = {
@@ -142,7 +142,7 @@ class TokenChecker {
      * refresh-token slot.
      */
     internal fun getRefreshToken(dataContainer: DataContainer, onToken: (UserToken) -> Unit) {
-        (ApiProvider.getInstance()[UserApi::class.java] as UserApi)
+        ApiProvider.getInstance()[UserApi::class.java]
                 .refreshToken
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(LambdaSingle(onSuccess = {

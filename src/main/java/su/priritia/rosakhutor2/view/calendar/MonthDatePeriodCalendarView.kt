@@ -140,9 +140,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             // Runs before the placeholders are built so the shared empty items already carry the
             // right selection state when they are added.
             setPreviousAndNextMonthsStates()
-            result.addAll(createEmptyDatesForFirstWeek(dateItems[0] as DateItem))
+            result.addAll(createEmptyDatesForFirstWeek(dateItems[0]))
             result.addAll(dateItems)
-            result.addAll(createEmptyDatesForLastWeek(dateItems[dateItems.size - 1] as DateItem))
+            result.addAll(createEmptyDatesForLastWeek(dateItems[dateItems.size - 1]))
             return result
         }
 

@@ -8,7 +8,6 @@ import su.priritia.rosakhutor2.databinding.ViewEntertainmentInFeedBinding
 import su.priritia.rosakhutor2.hardcode.HardcodeUtils
 import su.priritia.rosakhutor2.helpers.utils.ImageUtils
 import su.priritia.rosakhutor2.model.content.ContentItemWrapper
-import su.priritia.rosakhutor2.network.model.ContentItem
 import su.priritia.rosakhutor2.view.CustomListItemView
 
 class EntertainmentInFeedView @JvmOverloads constructor(context: Context,
@@ -23,8 +22,7 @@ class EntertainmentInFeedView @JvmOverloads constructor(context: Context,
     }
 
     override fun setData(model: ContentItemWrapper) {
-        // Fails with a cast error if the wrapper holds anything other than a ContentItem.
-        val data = model.data as ContentItem
+        val data = model.data
         // Only the image is bound; the tag icon passed as the third argument is used by the image
         // loader alongside the image.
         ImageUtils.loadImage(data.image, binding.ivImage, HardcodeUtils.Tags.getTagClapLargeIcon(7))

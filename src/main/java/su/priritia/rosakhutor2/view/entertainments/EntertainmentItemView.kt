@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import su.priritia.rosakhutor2.R
 import su.priritia.rosakhutor2.databinding.ViewEntertainmentItemBinding
 import su.priritia.rosakhutor2.model.content.ContentItemWrapper
-import su.priritia.rosakhutor2.network.model.ContentItem
 import su.priritia.rosakhutor2.uibehaviors.content.EventInfoBehavior
 import su.priritia.rosakhutor2.view.CustomListItemView
 
@@ -28,9 +27,7 @@ class EntertainmentItemView @JvmOverloads constructor(context: Context,
 
     override fun setData(model: ContentItemWrapper) {
         eventInfoBehavior?.setContentItemInfo(model.data, binding.ivImage, binding.tvName, binding.tvTimeInfo, binding.tvInfo)
-        // The cast assumes the wrapper holds a ContentItem and throws otherwise, but it is reached
-        // only when the behavior is set.
-        eventInfoBehavior?.setTagName((model.data as ContentItem).tagsId, binding.tvType)
+        eventInfoBehavior?.setTagName(model.data.tagsId, binding.tvType)
     }
 
 }

@@ -58,9 +58,9 @@ public abstract class BaseAnimateMapCameraHelper<M extends BaseMapEntityInfo, G 
         // last point of the line.
         if (markerType == MarkerType.LIFT_STATION_SECOND) {
             //захардкожено 2 станции на подъемнике
-            return (LatLngPoint) lift.getLine().get(1);
+            return lift.getLine().get(1);
         }
-        return (LatLngPoint) lift.getLine().get(0);
+        return lift.getLine().get(0);
     }
 
     protected abstract LatLngPoint getPointForTrack(Track track);
