@@ -277,7 +277,7 @@ public class MainActivity extends BaseActivity {
      * FragmentType, e.g. a FragmentType in the extras replaces START_FRAGMENT as the first screen.
      */
     private FragmentType checkStartFragment() {
-        FragmentType serializable = PreferencesUtils.Content.isFirstStart(mainViewModel.preferencesHelper())
+        FragmentType startFragment = PreferencesUtils.Content.isFirstStart(mainViewModel.preferencesHelper())
                 ? FragmentType.ONBOARDING : START_FRAGMENT;
 
         // The extras are wrapped three times; each null and type check guards the cast on the next
@@ -287,11 +287,11 @@ public class MainActivity extends BaseActivity {
                 && ArgsBuilder.Companion.create(getIntent().getExtras()).serializable() instanceof FragmentType) {
             FragmentType typeFromIntent = (FragmentType) ArgsBuilder.Companion.create(getIntent().getExtras()).serializable();
             if (typeFromIntent != null) {
-                serializable = typeFromIntent;
+                startFragment = typeFromIntent;
             }
         }
 
-        return serializable;
+        return startFragment;
     }
 
     @Override

@@ -42,12 +42,12 @@ public class FilesLocalStore extends BaseFilesLocalStore implements LocalStore {
                     T[] originalArray = gson.fromJson(rawJson, clazz);
                     // Gson returns null for the JSON literal "null". Arrays.asList then throws,
                     // and the catch below turns that into an error.
-                    List<T> commands = Arrays.asList(originalArray);
-                    if (commands == null || commands.size() == 0) {
+                    List<T> items = Arrays.asList(originalArray);
+                    if (items == null || items.size() == 0) {
                         handleError(emitter, new Throwable("no cached data"));
                     }
                     else {
-                        emitter.onNext(commands);
+                        emitter.onNext(items);
                         emitter.onComplete();
                     }
                 } catch (Exception e) {

@@ -209,10 +209,10 @@ class PersonalPlanFragment: BaseFragment<FragmentPersonalPlanBinding>() {
 			// (completed, total) quest counts for each day from startDay to endDay
 			fun progressData(startDay: Int, endDay: Int, tasks: List<ChecklistItem>) = mutableListOf<Pair<Int, Int>>().apply {
 				for (i in startDay..endDay) {
-					val d = tasks.filter { it.dayOfVacation == i }
-					val completed = d.filter { it.isTaskCompleted }.size
-					val large = d.size
-					this += completed to large
+					val dayTasks = tasks.filter { it.dayOfVacation == i }
+					val completed = dayTasks.filter { it.isTaskCompleted }.size
+					val total = dayTasks.size
+					this += completed to total
 				}
 			}
 			

@@ -29,8 +29,8 @@ public class NetworkUtils {
             Log.d(TAG, "getParts : file = " + file.getAbsolutePath());
         }
         List<MultipartBody.Part> parts = new ArrayList<>();
-        RequestBody stands = RequestBody.create(MediaType.parse("multipart/form-data"), file);
-        parts.add(MultipartBody.Part.createFormData(key, file.getName(), stands));
+        RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
+        parts.add(MultipartBody.Part.createFormData(key, file.getName(), fileBody));
 
         return parts;
     }

@@ -29,17 +29,17 @@ class DotsView : FrameLayout {
                 attrs: AttributeSet? = null,
                 defStyleAttr: Int= 0
     ) : super(context, attrs, defStyleAttr) {
-        val attrsid = context.obtainStyledAttributes(attrs, R.styleable.DotsView, defStyleAttr, 0)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.DotsView, defStyleAttr, 0)
 
-        size = attrsid.getDimensionPixelSize(R.styleable.DotsView_size, DEFAULT_SIZE)
-        distance = attrsid.getDimensionPixelSize(R.styleable.DotsView_distance, DEFAULT_DISTANCE)
-        activeColor = attrsid.getColor(R.styleable.DotsView_activeColor, DEFAULT_ACTIVE_COLOR)
-        passiveColor = attrsid.getColor(R.styleable.DotsView_passiveColor, DEFAULT_PASSIVE_COLOR)
+        size = typedArray.getDimensionPixelSize(R.styleable.DotsView_size, DEFAULT_SIZE)
+        distance = typedArray.getDimensionPixelSize(R.styleable.DotsView_distance, DEFAULT_DISTANCE)
+        activeColor = typedArray.getColor(R.styleable.DotsView_activeColor, DEFAULT_ACTIVE_COLOR)
+        passiveColor = typedArray.getColor(R.styleable.DotsView_passiveColor, DEFAULT_PASSIVE_COLOR)
         // Active dot falls back to the regular size when not set
-        activeSize = attrsid.getDimensionPixelSize(R.styleable.DotsView_activeSize, 0).let { if (it == 0) size else it }
+        activeSize = typedArray.getDimensionPixelSize(R.styleable.DotsView_activeSize, 0).let { if (it == 0) size else it }
 
         // Recycle only after all attributes are read.
-        attrsid.recycle()
+        typedArray.recycle()
 
         build()
 
