@@ -50,7 +50,7 @@ public class OtherDataRepository extends BaseRepository {
         return storyRepositoryCachedData;
     }
 
-    public ExtendedLiveData<DefaultSettings> geDefaultSettingsExtendedLiveData() {
+    public ExtendedLiveData<DefaultSettings> getDefaultSettingsExtendedLiveData() {
         return defaultSettingsRepositoryCachedData;
     }
 

@@ -105,13 +105,13 @@ object Generator {
 
     private fun generateAnswers(count: Int = 4): List<QuestionAnswer> {
 
-        val answersd = mutableListOf<QuestionAnswer>()
+        val answers = mutableListOf<QuestionAnswer>()
 
         for (i in 0 until count) {
-            answersd.add(generateAnswer())
+            answers.add(generateAnswer())
         }
 
-        return answersd
+        return answers
     }
 
     private fun generateAnswer(): QuestionAnswer {

@@ -143,7 +143,7 @@ class MainViewModel : BaseViewModel() {
         PreferencesUtils.Content.saveStoriesViewState(preferencesHelper(), viewedStoriesIdsMap)
     }
 
-    fun defaultSettings() = repositoriesStore().otherDataRepository().geDefaultSettingsExtendedLiveData()
+    fun defaultSettings() = repositoriesStore().otherDataRepository().getDefaultSettingsExtendedLiveData()
 
     /**
      * Out-of-range positions, including -1, return null instead of throwing. For example, on a

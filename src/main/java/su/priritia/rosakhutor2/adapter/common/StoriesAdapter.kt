@@ -40,15 +40,15 @@ class StoriesAdapter(viewGroup: ViewGroup) : SimpleViewGroupAdapter<ListItem>(vi
             // Assumes every row bound to a StoryItemView is a Story; any other ListItem there
             // throws ClassCastException.
             val story = this.items[position] as Story
-            val bacgId: Int
+            val backgroundResId: Int
             // Unread stories cycle through coloured frames by position, while every viewed story
             // shares one frame.
             if (!story.viewed) {
-                bacgId = getBackgForStoryUnread(position)
+                backgroundResId = getBackgForStoryUnread(position)
             } else {
-                bacgId = getBackgFoReadStory()
+                backgroundResId = getBackgForReadStory()
             }
-            customListItemView.setFrameBackground(bacgId)
+            customListItemView.setFrameBackground(backgroundResId)
         }
     }
 
@@ -64,7 +64,7 @@ class StoriesAdapter(viewGroup: ViewGroup) : SimpleViewGroupAdapter<ListItem>(vi
         }
         @JvmStatic
         @DrawableRes
-        fun getBackgFoReadStory(): Int {
+        fun getBackgForReadStory(): Int {
             return R.drawable.story_backg_watched
         }
     }

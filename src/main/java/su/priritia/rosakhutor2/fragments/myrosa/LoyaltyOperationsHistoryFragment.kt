@@ -127,11 +127,11 @@ class LoyaltyOperationsHistoryFragment : BaseFragment<FragmentLoyaltyOperationsH
         // Operations come sorted by date, so a new group starts whenever the header title changes
         private fun fillHeaderTitlesAndOperations(headerTitles: MutableList<String>,
                                                   headerAndOperationsMap: MutableMap<String, MutableList<CreditOperation>>,
-                                                  creditOperaions: List<CreditOperation>) {
+                                                  creditOperations: List<CreditOperation>) {
             // Read once per rebuild so every operation is compared with the same year.
             val currentYear = Calendar.getInstance().get(Calendar.YEAR)
 
-            creditOperaions.forEach {
+            creditOperations.forEach {
                 val headerTitle = getHeaderTitleForOperation(it, currentYear)
 
                 // Only a change from the previous title starts a new group. If an older operation

@@ -340,10 +340,10 @@ public class Utils {
             if (todayIsTime)
                 return toLowerCase?context.getResources().getString(R.string.today).toLowerCase():context.getResources().getString(R.string.today);
             long currentDateTime = System.currentTimeMillis();
-            long oneDayinMilis = DateUtils.DAY_IN_MILLIS;
+            long oneDayInMillis = DateUtils.DAY_IN_MILLIS;
             // Tomorrow is found by comparing the date of now plus 24 hours, not by counting
             // calendar days.
-            boolean tomorrowIsTime = DateTimeUtils.areDateEquals(currentDateTime + oneDayinMilis, time);
+            boolean tomorrowIsTime = DateTimeUtils.areDateEquals(currentDateTime + oneDayInMillis, time);
             if (tomorrowIsTime)
                 return toLowerCase?context.getResources().getString(R.string.tomorrow).toLowerCase():context.getResources().getString(R.string.tomorrow);
             else return format.format(new Date(time));
@@ -359,8 +359,8 @@ public class Utils {
             if (todayIsTime)
                 return toLowerCase?context.getResources().getString(R.string.today).toLowerCase():context.getResources().getString(R.string.today);
             long currentDateTime = System.currentTimeMillis();
-            long oneDayinMilis = DateUtils.DAY_IN_MILLIS;
-            boolean yesterdayIsTime = DateTimeUtils.areDateEquals(currentDateTime - oneDayinMilis, time);
+            long oneDayInMillis = DateUtils.DAY_IN_MILLIS;
+            boolean yesterdayIsTime = DateTimeUtils.areDateEquals(currentDateTime - oneDayInMillis, time);
             if (yesterdayIsTime)
                 return toLowerCase?context.getResources().getString(R.string.yesterday).toLowerCase():context.getResources().getString(R.string.yesterday);
             else return format.format(new Date(time));

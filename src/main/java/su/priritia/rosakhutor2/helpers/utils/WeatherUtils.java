@@ -49,15 +49,15 @@ public class WeatherUtils {
         // Matches the day entries by a "dd/MM/yyyy" string of the current date, so the date field
         // must use exactly this format.
         String date = new SimpleDateFormat(dateFormat, Locale.getDefault()).format(System.currentTimeMillis());
-        DayWeather rez = null;
+        DayWeather result = null;
         // The first entry for today wins if several share the date.
         for (DayWeather dayWeather : weatherDays) {
             if (date.equals(dayWeather.date)) {
-                rez = dayWeather;
+                result = dayWeather;
                 break;
             }
         }
-        return rez;
+        return result;
     }
 
     public static

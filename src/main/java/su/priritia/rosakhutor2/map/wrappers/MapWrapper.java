@@ -23,7 +23,7 @@ public interface MapWrapper {
      */
     void setStyleLoadedCallback(Callback<Boolean> styleLoadedCallback);
 
-    void setResortObjectMarkersClickHandler(DataHandler<Long> resortObjectMakersClickHandler);
+    void setResortObjectMarkersClickHandler(DataHandler<Long> resortObjectMarkersClickHandler);
 
     void setLiftMarkersClickHandler(DataHandler<Long> liftMarkersClickHandler);
 

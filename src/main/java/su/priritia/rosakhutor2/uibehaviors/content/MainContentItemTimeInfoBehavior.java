@@ -58,12 +58,12 @@ public class MainContentItemTimeInfoBehavior implements ContentItemTimeInfoBehav
     }
 
     private void setTimeForAction(@NonNull TextView textView, @Nullable List<ContentWorktime> contentWorktimeList) {
-        String timeInfo = getTimeForShowForActon(textView.getContext(), contentWorktimeList);
+        String timeInfo = getTimeForShowForAction(textView.getContext(), contentWorktimeList);
         textView.setVisibility(timeInfo == null ? View.GONE : View.VISIBLE );
         textView.setText(timeInfo);
     }
 
-    private String getTimeForShowForActon(@NonNull Context context, @Nullable List<ContentWorktime> contentWorktimeList) {
+    private String getTimeForShowForAction(@NonNull Context context, @Nullable List<ContentWorktime> contentWorktimeList) {
         if (contentWorktimeList == null || contentWorktimeList.size() == 0) {
             return null;
         }

@@ -40,8 +40,8 @@ class ActionItemView @JvmOverloads constructor(context: Context,
      * applied; layoutParams must already be set, e.g. after the view is attached to a parent.
      */
     fun setWidth(width: Int) {
-        val paramas = layoutParams
-        paramas.width = width
-        layoutParams = paramas
+        val params = layoutParams
+        params.width = width
+        layoutParams = params
     }
 }

@@ -122,12 +122,12 @@ constructor(context: Context,
         return if (model.freezedUntil.isNullOrEmpty().not()) {
             // The !! is covered by the isNullOrEmpty check just above; moving the call out of this
             // branch would throw on a null date.
-            val frozenUntuilDate = DateTimeUtils.getDateInNewFormat(model.freezedUntil!!,
+            val frozenUntilDate = DateTimeUtils.getDateInNewFormat(model.freezedUntil!!,
                                                                     inputDateFormat,
                                                                     showDateFormat)
 
             resources.getString(R.string.operation_status_frozen_note_with_date,
-                                frozenUntuilDate)
+                                frozenUntilDate)
         } else {
             resources.getString(R.string.operation_status_frozen_note)
         }

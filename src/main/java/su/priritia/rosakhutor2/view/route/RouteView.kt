@@ -58,13 +58,13 @@ class RouteView @JvmOverloads constructor(
 
         // One timestamp serves both ends of the range, so start and end cannot drift apart between
         // calls.
-        val curentTimeMillis = System.currentTimeMillis()
+        val currentTimeMillis = System.currentTimeMillis()
         // The end time is the current time plus the duration in milliseconds. For example, 15
         // minutes adds 15 × 60 × 1000 = 900000 ms.
         binding.tvTime.text = String.format(
                 "%s - %s",
-                timeFormat.format(curentTimeMillis),
-                timeFormat.format(totalDurationInMinutes.toLong() * 60 * 1000 + curentTimeMillis)
+                timeFormat.format(currentTimeMillis),
+                timeFormat.format(totalDurationInMinutes.toLong() * 60 * 1000 + currentTimeMillis)
         )
     }
 

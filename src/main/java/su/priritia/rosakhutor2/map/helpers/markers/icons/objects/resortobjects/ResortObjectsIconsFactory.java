@@ -52,13 +52,13 @@ public class ResortObjectsIconsFactory extends MarkerIconsFactory {
         // The pin image goes first so the dot and glyph are painted over it.
         canvas.drawBitmap(getScaledPinIcon(), 0, 0, result);
 
-        Paint makerColorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        makerColorPaint.setColor(color);
+        Paint markerColorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        markerColorPaint.setColor(color);
 
         final int roundLeft = getSmallRoundLeftOffset(width);
         canvas.drawOval(new RectF(roundLeft, height - markersConfig.smallRoundSize,
                         roundLeft + markersConfig.smallRoundSize, height),
-                makerColorPaint);
+                markerColorPaint);
 
         Paint bitmapPaint = new Paint();
         bitmapPaint.setAntiAlias(true);
@@ -80,14 +80,14 @@ public class ResortObjectsIconsFactory extends MarkerIconsFactory {
         final int height = markersConfig.largeRoundSize + markersConfig.roundsDistance + markersConfig.smallRoundSize;
         Bitmap iconBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(iconBitmap);
-        Paint makerColorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        makerColorPaint.setColor(color);
+        Paint markerColorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        markerColorPaint.setColor(color);
         canvas.drawOval(new RectF(0, 0,
-                markersConfig.largeRoundSize, markersConfig.largeRoundSize), makerColorPaint);
+                markersConfig.largeRoundSize, markersConfig.largeRoundSize), markerColorPaint);
 
         final int smallRoundLeftOffset = getSmallRoundLeftOffset(width);
         canvas.drawOval(new RectF(smallRoundLeftOffset, height - markersConfig.smallRoundSize,
-                smallRoundLeftOffset + markersConfig.smallRoundSize, height), makerColorPaint);
+                smallRoundLeftOffset + markersConfig.smallRoundSize, height), markerColorPaint);
 
         Paint bitmapPaint = new Paint();
         bitmapPaint.setAntiAlias(true);
