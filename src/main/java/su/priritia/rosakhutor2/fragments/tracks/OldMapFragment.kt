@@ -30,7 +30,7 @@ class OldMapFragment : BaseLandscapeFragment<FragmentOldMapBinding>() {
     private fun initUiBehaviors() {
         val webView = binding.webView
         setupWebViewBehavior = WebViewPseudoHtmlBehavior(webView, mainApiRequestHandler)
-        setupWebViewBehavior.setupWebView(OLD_MAP_PNG)
+        setupWebViewBehavior.setupWebView(OLD_MAP_IMAGE)
     }
 
     private fun setListeners() {
@@ -42,6 +42,6 @@ class OldMapFragment : BaseLandscapeFragment<FragmentOldMapBinding>() {
          * The name says PNG but the path points to a JPEG; it is the path handed to the web view
          * behavior.
          */
-        const val OLD_MAP_PNG = "img/old_map.jpg"
+        const val OLD_MAP_IMAGE = "img/old_map.jpg"
     }
 }
