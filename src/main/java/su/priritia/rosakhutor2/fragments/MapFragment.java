@@ -42,6 +42,7 @@ import su.priritia.rosakhutor2.map.MapEntitiesFragmentController;
 import su.priritia.rosakhutor2.map.helpers.markers.icons.groups.GroupMarkersConfig;
 import su.priritia.rosakhutor2.map.helpers.markers.icons.objects.MarkersConfig;
 import su.priritia.rosakhutor2.map.model.MapType;
+import su.priritia.rosakhutor2.mapbox.MapBoxConsts;
 import su.priritia.rosakhutor2.mapbox.entity.MapBoxEntitiesGroup;
 import su.priritia.rosakhutor2.mapbox.entity.MapBoxMapEntity;
 import su.priritia.rosakhutor2.mapbox.entity.MapBoxMarker;
@@ -276,8 +277,8 @@ public class MapFragment extends BaseMapFragment<FragmentMapBinding> {
         }
 
         CameraPosition position = new CameraPosition.Builder(mapboxMap.getCameraPosition())
-                .bearing(180.0)
-                .zoom(12.0)
+                .bearing(MapBoxConsts.MapCamera.BEARING)
+                .zoom(MapBoxConsts.ZoomLevels.DEFAULT)
                 .target(new LatLng(latitude, longitude))
                 .build();
 
@@ -652,12 +653,12 @@ public class MapFragment extends BaseMapFragment<FragmentMapBinding> {
             Bitmap icon = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_map_popup_background);
 
             // The popup background bitmap is registered under this key string.
-            MainPopupInfoHelper helper = new MainPopupInfoHelper(icon, "popup_background_icon_key");
+            MainPopupInfoHelper helper = new MainPopupInfoHelper(icon, MapBoxConsts.Popups.POPUP_BACKGROUND_ICON_KEY);
 
-            helper.iconTopOffset = 3f;
+            helper.iconTopOffset = MapBoxConsts.Popups.ICON_TOP_OFFSET;
             helper.textColor = context.getResources().getColor(R.color.main_blue);
-            helper.textSize = 10f;
-            helper.textTopOffset = 1.2f;
+            helper.textSize = MapBoxConsts.Popups.TEXT_SIZE;
+            helper.textTopOffset = MapBoxConsts.Popups.TEXT_TOP_OFFSET;
 
             return helper;
         }

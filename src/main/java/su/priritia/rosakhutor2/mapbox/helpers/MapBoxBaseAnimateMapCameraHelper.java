@@ -4,6 +4,7 @@ import java.util.List;
 
 import su.priritia.rosakhutor2.common.LatLngPoint;
 import su.priritia.rosakhutor2.map.helpers.camera.BaseAnimateMapCameraHelper;
+import su.priritia.rosakhutor2.mapbox.MapBoxConsts;
 import su.priritia.rosakhutor2.mapbox.MapBoxUtils;
 import su.priritia.rosakhutor2.mapbox.entity.MapBoxEntitiesGroup;
 import su.priritia.rosakhutor2.mapbox.entity.MapBoxMapEntity;
@@ -45,21 +46,21 @@ public class MapBoxBaseAnimateMapCameraHelper extends BaseAnimateMapCameraHelper
 
     @Override
     public float getZoomForAnimateCamera(MapBoxMapEntity mapEntity, boolean hasSelectedGroupKey) {
-        // 12 is the zoom for item types not listed; a resort object reached through a selected
-        // group zooms in closer, 18.1 instead of 15.5.
-        float zoom = 12f;
+        // DEFAULT is the zoom for item types not listed; a resort object reached through a selected
+        // group zooms in closer, RESORT_OBJECTS_GROUPED instead of RESORT_OBJECTS.
+        float zoom = MapBoxConsts.ZoomLevels.DEFAULT;
         switch (mapEntity.mapObject.getItemType()) {
             case LIFT:
-                zoom = 14.5f;
+                zoom = MapBoxConsts.ZoomLevels.LIFTS;
                 break;
             case TRACK:
-                zoom = 13.2f;
+                zoom = MapBoxConsts.ZoomLevels.TRACKS;
                 break;
             case CAMERA:
-                zoom = 15.9f;
+                zoom = MapBoxConsts.ZoomLevels.WEBCAMS;
                 break;
             case RESORT_OBJECT:
-                zoom = (hasSelectedGroupKey) ? 18.1f : 15.5f;
+                zoom = (hasSelectedGroupKey) ? MapBoxConsts.ZoomLevels.RESORT_OBJECTS_GROUPED : MapBoxConsts.ZoomLevels.RESORT_OBJECTS;
                 break;
         }
         return zoom;
@@ -72,6 +73,6 @@ public class MapBoxBaseAnimateMapCameraHelper extends BaseAnimateMapCameraHelper
 
     @Override
     public float getZoomForAnimateCamera(MapBoxEntitiesGroup selectedGroup) {
-        return 16.8f;
+        return MapBoxConsts.ZoomLevels.RESORT_OBJECTS_GROUP;
     }
 }

@@ -23,6 +23,7 @@ import su.priritia.rosakhutor2.map.model.MarkerType;
 import su.priritia.rosakhutor2.map.model.entity.MapEntityLine;
 import su.priritia.rosakhutor2.map.model.entity.MapEntityMarker;
 import su.priritia.rosakhutor2.map.wrappers.MapEntitiesWrapper;
+import su.priritia.rosakhutor2.mapbox.MapBoxConsts;
 import su.priritia.rosakhutor2.mapbox.entity.MapBoxEntitiesGroup;
 import su.priritia.rosakhutor2.mapbox.entity.MapBoxEntitiesGroupRefreshInfo;
 import su.priritia.rosakhutor2.mapbox.entity.MapBoxMapEntity;
@@ -475,9 +476,9 @@ public class MapBoxEntitiesMapWrapper extends MapBoxMapWrapper implements MapEnt
      */
     private float getMarkerSortKey(MarkerType markerType, boolean isSelected) {
         if (markerType == MarkerType.CAMERA_DIRECTION) {
-            return 0.5f;
+            return MapBoxConsts.Symbols.SORT_KEY_BACKGROUND;
         }
-        return isSelected ? 1.5f : 1f;
+        return isSelected ? MapBoxConsts.Symbols.SORT_KEY_SELECTED : MapBoxConsts.Symbols.SORT_KEY_DEFAULT;
     }
 
     private void refreshLinesOnMap(MapBoxMapEntity mapBoxMapEntity, boolean isSelected, MapType currentMapType) {

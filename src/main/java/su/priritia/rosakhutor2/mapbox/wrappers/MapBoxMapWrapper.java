@@ -39,6 +39,7 @@ import su.priritia.rosakhutor2.map.model.MapStyleInfo;
 import su.priritia.rosakhutor2.map.model.options.MarkerOptionsInfo;
 import su.priritia.rosakhutor2.map.model.options.PolylineOptionsInfo;
 import su.priritia.rosakhutor2.map.wrappers.MapWrapper;
+import su.priritia.rosakhutor2.mapbox.MapBoxConsts;
 import su.priritia.rosakhutor2.mapbox.MapBoxUtils;
 import su.priritia.rosakhutor2.mapbox.clusters.ClustersHelper;
 import su.priritia.rosakhutor2.mapbox.helpers.popups.PopupInfoHelper;
@@ -428,7 +429,7 @@ public class MapBoxMapWrapper implements MapWrapper, Style.OnStyleLoaded {
         textOptions.withTextSize(popupInfoHelper.getTextSize());
         textOptions.withTextOffset(popupInfoHelper.getTextOffset());
         textOptions.withTextField(text);
-        textOptions.withSymbolSortKey(2.5f);
+        textOptions.withSymbolSortKey(MapBoxConsts.Symbols.SORT_KEY_POPUP_INFO_TEXT);
         // The text is anchored at its top, so its offset from popupInfoHelper positions it
         // relative to the background icon.
         textOptions.withTextAnchor(Property.ICON_ANCHOR_TOP);
@@ -662,7 +663,7 @@ public class MapBoxMapWrapper implements MapWrapper, Style.OnStyleLoaded {
 
         // Zooms to 15.1, below the custom-cluster threshold of 17, so groups stay visible after a
         // cluster click.
-        animateCameraToPosition(point.latitude(), point.longitude(), 15.1f);
+        animateCameraToPosition(point.latitude(), point.longitude(), MapBoxConsts.ZoomLevels.BASE_CLUSTERS);
     }
 
 
@@ -706,6 +707,6 @@ public class MapBoxMapWrapper implements MapWrapper, Style.OnStyleLoaded {
      * Group markers are shown below zoom 17 and hidden from 17 upward.
      */
     private boolean isCustomClustersExpectedVisible(double zoom) {
-        return zoom < 17;
+        return zoom < MapBoxConsts.Clusters.GROUP_MAX_ZOOM;
     }
 }
