@@ -54,7 +54,7 @@ public class EntertainmentsViewModel extends BaseViewModel {
         final Calendar selectedDateToCalendar = Calendar.getInstance();
 
         // The default period runs from now to the last day of December of the current year.
-        selectedDateToCalendar.set(Calendar.MONTH, 11); // default selected DateTo is December(#11)
+        selectedDateToCalendar.set(Calendar.MONTH, Calendar.DECEMBER);
         // The day is set after the month so getActualMaximum uses December's length.
         selectedDateToCalendar.set(Calendar.DAY_OF_MONTH, selectedDateToCalendar.getActualMaximum(Calendar.DAY_OF_MONTH));
 

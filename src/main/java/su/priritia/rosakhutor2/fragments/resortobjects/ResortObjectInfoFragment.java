@@ -266,7 +266,7 @@ public class ResortObjectInfoFragment extends BaseFragment<FragmentRestaurantInf
         actionItemView.setActionHandler(actionHandler);
         // Width 0 with weight 1 and height MATCH_PARENT (-1) shares the row equally: with two
         // buttons, each takes half.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, -1);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT);
         params.weight = 1;
         actionItemView.setLayoutParams(params);
         binding.llActions.addView(actionItemView);

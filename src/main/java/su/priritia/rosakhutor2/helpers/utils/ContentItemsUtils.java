@@ -113,7 +113,7 @@ public class ContentItemsUtils {
             return true;
         }
 
-        long millisecondsInDay = 24L * 60 * 60 * 1000;
+        long millisecondsInDay = DateUtils.DAY_IN_MILLIS;
         // Rounds rather than truncates so a daylight saving shift of an hour does not lose a day,
         // e.g. 6 days minus 1 hour still counts as 6.
         long daysPeriod = Math.round((endDate.getTimeInMillis() - startDate.getTimeInMillis()) /

@@ -47,9 +47,9 @@ class CalendarContainer(startSelectedDate: Calendar?, endSelectedDate: Calendar?
 
     fun previousMonth() {
         // January wraps to December of the previous year.
-        if (currentMonthCalendar.get(Calendar.MONTH) == 0) {
+        if (currentMonthCalendar.get(Calendar.MONTH) == Calendar.JANUARY) {
             currentMonthCalendar.set(Calendar.YEAR, currentMonthCalendar.get(Calendar.YEAR) - 1)
-            currentMonthCalendar.set(Calendar.MONTH, 11)
+            currentMonthCalendar.set(Calendar.MONTH, Calendar.DECEMBER)
         } else {
             // add() clamps the day of month, so a shorter month is not skipped
             currentMonthCalendar.add(Calendar.MONTH, -1)
@@ -59,9 +59,9 @@ class CalendarContainer(startSelectedDate: Calendar?, endSelectedDate: Calendar?
 
     fun nextMonth() {
         // December wraps to January of the next year.
-        if (currentMonthCalendar.get(Calendar.MONTH) == 11) {
+        if (currentMonthCalendar.get(Calendar.MONTH) == Calendar.DECEMBER) {
             currentMonthCalendar.set(Calendar.YEAR, currentMonthCalendar.get(Calendar.YEAR) + 1)
-            currentMonthCalendar.set(Calendar.MONTH, 0)
+            currentMonthCalendar.set(Calendar.MONTH, Calendar.JANUARY)
         } else {
             // add() clamps the day of month, so a shorter month is not skipped
             currentMonthCalendar.add(Calendar.MONTH, 1)

@@ -4,6 +4,7 @@ import android.arch.lifecycle.LiveData;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -74,10 +75,10 @@ public class MainContentItemTimeInfoBehavior implements ContentItemTimeInfoBehav
         // One day (86400000 ms) is added so the end date counts as a whole day. Example: date2 is
         // tomorrow at midnight and it is now noon, so the difference is 1.5 days; 1 is added,
         // giving 2 days.
-        long timeDiffBetweenLastUpdateAndActionEnd = (DateTimeUtils.getTimeInMillis(contentWorktimeList.get(0).date2, apiSdf) + 86400000L) - System.currentTimeMillis();
+        long timeDiffBetweenLastUpdateAndActionEnd = (DateTimeUtils.getTimeInMillis(contentWorktimeList.get(0).date2, apiSdf) + DateUtils.DAY_IN_MILLIS) - System.currentTimeMillis();
         // Integer division truncates toward zero, so once the end has passed by less than a day
         // the count becomes 1 and the item still shows as running.
-        int daysToFinish = (int)(timeDiffBetweenLastUpdateAndActionEnd / 86400000L) + 1;
+        int daysToFinish = (int)(timeDiffBetweenLastUpdateAndActionEnd / DateUtils.DAY_IN_MILLIS) + 1;
 
         return context.getResources().getQuantityString(R.plurals.actions_days_to_finish, daysToFinish, daysToFinish);
     }

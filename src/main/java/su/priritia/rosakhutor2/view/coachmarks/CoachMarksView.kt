@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import su.priritia.rosakhutor2.R
@@ -53,7 +54,7 @@ class CoachMarksView @JvmOverloads constructor(
             anchorView ?: this,
             contentView
         ).setPunchHolePadding(20)
-            .setContentLayoutParams(-1, -2, 0)
+            .setContentLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0)
             .setOnTargetClickListener { logw(tag(), "on target") }
             .setOnGlobalClickListener { logw(tag(), "global") }
             .setTimeout(0)
