@@ -18,6 +18,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import su.priritia.rosakhutor2.hardcode.HardcodeConsts;
 import su.priritia.rosakhutor2.R;
 import su.priritia.rosakhutor2.adapter.MainItemsAdapter;
 import su.priritia.rosakhutor2.adapter.common.StoriesAdapter;
@@ -422,15 +423,15 @@ public class FeedFragment extends BaseFragment<FragmentFeedBinding> {
 	private void initMapFilter() {
 		mapFilterHandler = item -> {
 			switch (item.tag.id) {
-				case -1: {
+				case HardcodeConsts.Tags.TRACKS: {
 					mainViewModel.switchFragment(FragmentType.TRACKS);
 					break;
 				}
-				case -2: {
+				case HardcodeConsts.Tags.WEBCAMS: {
 					mainViewModel.switchFragment(FragmentType.WEBCAMS);
 					break;
 				}
-				case -3: {
+				case HardcodeConsts.Tags.LIFTS: {
 					mainViewModel.switchFragment(FragmentType.LIFTS);
 					break;
 				}

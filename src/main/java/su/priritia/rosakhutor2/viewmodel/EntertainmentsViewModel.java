@@ -12,6 +12,7 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 
+import su.priritia.rosakhutor2.hardcode.HardcodeConsts;
 import su.priritia.rosakhutor2.extendedlivedata.ExtendedLiveData;
 import su.priritia.rosakhutor2.fragments.FragmentType;
 import su.priritia.rosakhutor2.helpers.comparators.ContentItemsActionsComparator;
@@ -151,9 +152,9 @@ public class EntertainmentsViewModel extends BaseViewModel {
     // Events
 
     public List<ContentItem> getEvents() {
-        // 49 is the root tag of the subtree whose items are treated as events; child tags are
+        // EVENTS is the root tag of the subtree whose items are treated as events; child tags are
         // included through getSubTreeTagsIds.
-        final List<ContentItem> allEventsUncheckedLists = getContentItemsByTag(49);
+        final List<ContentItem> allEventsUncheckedLists = getContentItemsByTag(HardcodeConsts.Tags.EVENTS);
 
         // apply filter by checking WorkTimes of the event
         final List<ContentItem> allEvents = TransformUtils.getFilteredList(allEventsUncheckedLists,
@@ -164,7 +165,7 @@ public class EntertainmentsViewModel extends BaseViewModel {
     }
 
     public List<ContentItem> getTodayEvents() {
-        final List<ContentItem> allEventsUncheckedLists = getContentItemsByTag(49);
+        final List<ContentItem> allEventsUncheckedLists = getContentItemsByTag(HardcodeConsts.Tags.EVENTS);
 
         // apply filter by checking WorkTimes of the event
         final List<ContentItem> allEvents = TransformUtils.getFilteredList(allEventsUncheckedLists,
@@ -181,7 +182,7 @@ public class EntertainmentsViewModel extends BaseViewModel {
     }
 
     public List<ContentItem> getEventsForSelectedDatePeriod() {
-        final List<ContentItem> allEventsUncheckedLists = getContentItemsByTag(49);
+        final List<ContentItem> allEventsUncheckedLists = getContentItemsByTag(HardcodeConsts.Tags.EVENTS);
 
         // apply filter by checking WorkTimes of the event
         final List<ContentItem> allEventsNotExpired = TransformUtils.getFilteredList(allEventsUncheckedLists,
@@ -204,7 +205,7 @@ public class EntertainmentsViewModel extends BaseViewModel {
     // Actions
 
     public List<ContentItem> getActions() {
-        final List<ContentItem> actions = getContentItemsByTag(42);
+        final List<ContentItem> actions = getContentItemsByTag(HardcodeConsts.Tags.ACTIONS);
 
         final List<ContentItem> actionsNotExpired = TransformUtils.getFilteredList(actions, contentItem ->
                 !ContentItemsUtils.areContentItemWorkTimesOver(contentItem, WorkTimeType.PURCHASE));
@@ -223,7 +224,7 @@ public class EntertainmentsViewModel extends BaseViewModel {
             return null;
 
         // We should left only items with valid geo points
-        final List<ContentItem> closestEntertainments = TransformUtils.getFilteredList(getContentItemsByTag(64),
+        final List<ContentItem> closestEntertainments = TransformUtils.getFilteredList(getContentItemsByTag(HardcodeConsts.Tags.CHILD_ENTERTAINMENTS),
                 contentItem -> contentItem.geo != null && contentItem.geo.size() > 0);
 
         Collections.sort(closestEntertainments, new ContentItemsDistanceComparator(getLocationLiveData().getValue()));
@@ -232,7 +233,7 @@ public class EntertainmentsViewModel extends BaseViewModel {
     }
 
     public List<ContentItem> getEntertainments() {
-        final List<ContentItem> allEntertainments = getContentItemsByTag(64);
+        final List<ContentItem> allEntertainments = getContentItemsByTag(HardcodeConsts.Tags.CHILD_ENTERTAINMENTS);
 
         // Sort by position
         Collections.sort(allEntertainments, new Comparator<ContentItem>() {

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.jetbrains.annotations.NotNull;
 
+import su.priritia.rosakhutor2.hardcode.HardcodeConsts;
 import su.priritia.rosakhutor2.R;
 import su.priritia.rosakhutor2.fragments.FragmentType;
 import su.priritia.rosakhutor2.helpers.utils.Wrappers;
@@ -61,7 +62,7 @@ public class ActionsFragment extends BaseEntertainmentsListFragment {
 
     @Override
     protected int getMainParentTagsId() {
-        return 42;
+        return HardcodeConsts.Tags.ACTIONS;
     }
 
     @Override

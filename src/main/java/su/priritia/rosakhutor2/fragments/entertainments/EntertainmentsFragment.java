@@ -12,6 +12,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
+import su.priritia.rosakhutor2.hardcode.HardcodeConsts;
 import su.priritia.rosakhutor2.R;
 import su.priritia.rosakhutor2.adapter.MainItemsAdapter;
 import su.priritia.rosakhutor2.databinding.FragmentEntertainmentsBinding;
@@ -161,8 +162,7 @@ public class EntertainmentsFragment extends BaseFragment<FragmentEntertainmentsB
     }
 
     private void switchToRestaurants() {
-        // 5 is the id of the restaurants tag
-        Tag tag = mapViewModel.getTagById(5);
+        Tag tag = mapViewModel.getTagById(HardcodeConsts.Tags.RESTAURANTS_AND_CAFES);
         mapViewModel.setMapFilterResortObjectsType(tag);
         mainViewModel.switchFragment(FragmentType.RESORT_OBJECTS);
     }

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
+import su.priritia.rosakhutor2.hardcode.HardcodeConsts;
 import su.priritia.rosakhutor2.R;
 import su.priritia.rosakhutor2.adapter.model.Header;
 import su.priritia.rosakhutor2.fragments.FragmentType;
@@ -110,7 +111,7 @@ public class EventsFragment extends BaseEntertainmentsListFragment {
     @Override
     protected int getMainParentTagsId() {
         // Fixed id of the parent tag whose children are offered as event-type filters.
-        return 49;
+        return HardcodeConsts.Tags.EVENTS;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import su.priritia.rosakhutor2.hardcode.HardcodeConsts;
 import su.priritia.rosakhutor2.R;
 import su.priritia.rosakhutor2.databinding.FragmentSelectedEntertainmentBinding;
 import su.priritia.rosakhutor2.fragments.BaseFragment;
@@ -212,7 +213,7 @@ public class SelectedEntertainmentFragment
 
 	private void setContentItem(@NonNull ContentItem contentItem) {
 		// The clap image is always taken for tag 7, whatever the item's own tags.
-		binding.headerGalleryView.setClapImageResId(HardcodeUtils.Tags.getTagClapLargeIcon(7));
+		binding.headerGalleryView.setClapImageResId(HardcodeUtils.Tags.getTagClapLargeIcon(HardcodeConsts.Tags.RESORT_OBJECTS_ENTERTAINMENTS));
 		binding.headerGalleryView.setImages(NetworkConfig.getBaseUrl(), contentItem.gallery);
 
 		binding.tvToolbarTitle.setText(contentItem.title);

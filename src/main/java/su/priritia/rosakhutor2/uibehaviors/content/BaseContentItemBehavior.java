@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import su.priritia.rosakhutor2.hardcode.HardcodeConsts;
 import su.priritia.rosakhutor2.hardcode.HardcodeUtils;
 import su.priritia.rosakhutor2.helpers.utils.ImageUtils;
 import su.priritia.rosakhutor2.network.model.ContentItem;
@@ -28,7 +29,7 @@ public abstract class BaseContentItemBehavior implements ContentItemInfoBehavior
                                    @Nullable TextView text) {
 
         // The placeholder always comes from the tag icon with id 7, whatever the item's tag.
-        ImageUtils.loadImage(item.getImage(), icon, HardcodeUtils.Tags.getTagClapSmallIcon(7));
+        ImageUtils.loadImage(item.getImage(), icon, HardcodeUtils.Tags.getTagClapSmallIcon(HardcodeConsts.Tags.RESORT_OBJECTS_ENTERTAINMENTS));
 
         title.setText(item.title);
 

@@ -13,6 +13,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import su.priritia.rosakhutor2.hardcode.HardcodeConsts;
 import su.priritia.rosakhutor2.R;
 import su.priritia.rosakhutor2.helpers.utils.ContentItemsUtils;
 import su.priritia.rosakhutor2.helpers.utils.DateTimeUtils;
@@ -153,11 +154,11 @@ public class MainContentItemTimeInfoBehavior implements ContentItemTimeInfoBehav
     }
 
     private boolean isTagAction(int tagId) {
-        return isTagRelatesToSection(tagId, 42);
+        return isTagRelatesToSection(tagId, HardcodeConsts.Tags.ACTIONS);
     }
 
     private boolean isTagEvent(int tagId) {
-        return isTagRelatesToSection(tagId, 49);
+        return isTagRelatesToSection(tagId, HardcodeConsts.Tags.EVENTS);
     }
 
     /**

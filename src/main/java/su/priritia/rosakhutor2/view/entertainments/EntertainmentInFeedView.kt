@@ -3,6 +3,7 @@ package su.priritia.rosakhutor2.view.entertainments
 import android.content.Context
 import android.util.AttributeSet
 
+import su.priritia.rosakhutor2.hardcode.HardcodeConsts
 import su.priritia.rosakhutor2.R
 import su.priritia.rosakhutor2.databinding.ViewEntertainmentInFeedBinding
 import su.priritia.rosakhutor2.hardcode.HardcodeUtils
@@ -25,7 +26,7 @@ class EntertainmentInFeedView @JvmOverloads constructor(context: Context,
         val data = model.data
         // Only the image is bound; the tag icon passed as the third argument is used by the image
         // loader alongside the image.
-        ImageUtils.loadImage(data.image, binding.ivImage, HardcodeUtils.Tags.getTagClapLargeIcon(7))
+        ImageUtils.loadImage(data.image, binding.ivImage, HardcodeUtils.Tags.getTagClapLargeIcon(HardcodeConsts.Tags.RESORT_OBJECTS_ENTERTAINMENTS))
     }
 
     /**
