@@ -62,9 +62,13 @@ class MapTest : ShellTest() {
 
     private fun shows(text: String) = shown(text) != null
 
+    /** Taps again each second until the card opens: markers are drawn once their icons are read from the cache, off the main thread. */
     private fun opens(point: LatLng, screen: Class<*>, title: String) {
-        tap(point)
-        TestBackend.awaitMain { screen.isInstance(activity.screen()) && shows(title) }
+        var waits = 0
+        TestBackend.awaitMain {
+            if (!screen.isInstance(activity.screen()) && waits++ % 40 == 0) tap(point)
+            screen.isInstance(activity.screen()) && shows(title)
+        }
         activity.onBackPressed()
     }
 
