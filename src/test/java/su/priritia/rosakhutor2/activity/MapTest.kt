@@ -62,13 +62,17 @@ class MapTest : ShellTest() {
 
     private fun shows(text: String) = shown(text) != null
 
-    /** Taps again each second until the card opens: markers are drawn once their icons are read from the cache, off the main thread. */
-    private fun opens(point: LatLng, screen: Class<*>, title: String) {
+    /** Taps again each second until the screen opens: markers are drawn once their icons are read from the cache, off the main thread. */
+    private fun tapUntil(point: LatLng, screen: Class<*>, shown: () -> Boolean) {
         var waits = 0
         TestBackend.awaitMain {
             if (!screen.isInstance(activity.screen()) && waits++ % 40 == 0) tap(point)
-            screen.isInstance(activity.screen()) && shows(title)
+            screen.isInstance(activity.screen()) && shown()
         }
+    }
+
+    private fun opens(point: LatLng, screen: Class<*>, title: String) {
+        tapUntil(point, screen) { shows(title) }
         activity.onBackPressed()
     }
 
@@ -104,8 +108,7 @@ class MapTest : ShellTest() {
         val shops = listOf("Магазин «Rosa Sport»", "Магазин «Снегирь»")
         for (shop in shops) {
             TestBackend.awaitMain { activity.screen() is FeedFragment }
-            tap(LatLng(43.6712, 40.2962))
-            TestBackend.awaitMain { activity.screen() is ResortObjectsGroupFragment && shops.all { shows(it) } }
+            tapUntil(LatLng(43.6712, 40.2962), ResortObjectsGroupFragment::class.java) { shops.all { shows(it) } }
             shown(shop)!!.touch()
             TestBackend.awaitMain { activity.screen() is ResortObjectInfoFragment && shows(shop) }
             activity.onBackPressed()
