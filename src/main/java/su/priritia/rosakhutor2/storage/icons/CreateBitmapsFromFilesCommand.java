@@ -12,7 +12,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
@@ -89,21 +88,11 @@ public class CreateBitmapsFromFilesCommand extends CommandWithCallback<Map<Integ
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 
-        FileInputStream fileInputStream = null;
-        try {
-            fileInputStream = new FileInputStream(imageFile);
+        try (FileInputStream fileInputStream = new FileInputStream(imageFile)) {
             // Load bitmap from file source.
             return BitmapFactory.decodeStream(fileInputStream, null, options);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            if (fileInputStream != null) {
-                try {
-                    fileInputStream.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
 
         return null;
