@@ -28,12 +28,6 @@ public abstract class BaseMapFragment<B extends ViewDataBinding> extends BaseFra
     }
 
     @Override
-    public void onActivityCreated(Bundle savedInstanceState) {
-        super.onActivityCreated(savedInstanceState);
-        this.savedInstanceState = savedInstanceState;
-    }
-
-    @Override
     protected void onCreateView(@NonNull View view) {
         getMapView().onCreate(savedInstanceState);
         getMapView().getMapAsync(this);
