@@ -185,8 +185,8 @@ public abstract class SimpleViewGroupAdapter<M extends ListItem>
         items.remove(position);
         if (viewGroup != null)
         {
-            // Removes the child by item index, which is only correct while every item has its own
-            // view.
+            // Every item has a child, a hidden placeholder where no view was made, so the child at
+            // the item's index is its own.
             viewGroup.removeViewAt(position);
         }
     }

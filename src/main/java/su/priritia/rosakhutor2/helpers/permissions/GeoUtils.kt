@@ -49,8 +49,8 @@ object GeoUtils {
             ActivityCompat.checkSelfPermission(context, ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
 
     /**
-     * The same request code FINE_LOCATION is used by the fragment and activity overloads, so results from
-     * either path look alike to the helper.
+     * The same request code FINE_LOCATION is used by the fragment and activity overloads, so
+     * results from either path look alike to the helper.
      */
     @JvmStatic
     fun checkFineLocation(fragment: BaseFragment<*>, onResult: (Boolean) -> Unit) {
