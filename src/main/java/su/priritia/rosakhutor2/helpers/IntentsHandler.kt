@@ -26,7 +26,7 @@ class IntentsHandler {
         val link = dataMap["uri"] as String?
         if (link.isNullOrEmpty() || link!!.trim().isEmpty()) return
         val linkType = when {
-            link.contains("http") -> LinkType.EXTERNAL
+            link.startsWith("http") -> LinkType.EXTERNAL
             link.contains("rosaapp2:") -> LinkType.DEEPLINK
             else -> return
         }

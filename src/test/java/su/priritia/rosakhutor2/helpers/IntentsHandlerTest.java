@@ -1,5 +1,6 @@
 package su.priritia.rosakhutor2.helpers;
 
+import static java.util.Arrays.asList;
 import static java.util.Collections.emptyList;
 import static java.util.Collections.singletonList;
 import static org.junit.Assert.assertEquals;
@@ -44,8 +45,9 @@ public class IntentsHandlerTest {
     @Test
     public void appUriInPushIsDeepLink() {
         handler.handleIntent(push("{\"uri\":\"rosaapp2://lifts?id=3\"}"));
+        handler.handleIntent(push("{\"uri\":\"rosaapp2://webview?url=https://rosaski.com/news\"}"));
 
-        assertEquals(singletonList("DEEPLINK rosaapp2://lifts?id=3"), opened);
+        assertEquals(asList("DEEPLINK rosaapp2://lifts?id=3", "DEEPLINK rosaapp2://webview?url=https://rosaski.com/news"), opened);
     }
 
     @Test
