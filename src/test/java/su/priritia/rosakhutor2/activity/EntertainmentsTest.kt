@@ -1,5 +1,6 @@
 package su.priritia.rosakhutor2.activity
 
+import android.graphics.Canvas
 import android.support.v4.widget.SwipeRefreshLayout
 import android.view.View
 import org.junit.Test
@@ -60,7 +61,12 @@ class EntertainmentsTest : ContentSteps() {
         val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
         activity.findViewById<View>(R.id.btCalendar).performClick()
         if (day.get(Calendar.MONTH) != Calendar.getInstance().get(Calendar.MONTH)) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.btNextMonth).performClick()
+        // The day's cell, once drawn, asks to be drawn again when the day is picked.
+        TestBackend.awaitMain { activity.shown(day.get(Calendar.DAY_OF_MONTH).toString()) != null }
+        val cell = (activity.shown(day.get(Calendar.DAY_OF_MONTH).toString())!!.parent as View).findViewById<View>(R.id.viewBackGround)
+        cell.draw(Canvas())
         activity.tap(day.get(Calendar.DAY_OF_MONTH).toString())
+        assertTrue(cell.isDirty)
         activity.tap(day.get(Calendar.DAY_OF_MONTH).toString())
         activity.tap(activity.getString(R.string.ga_apply))
         TestBackend.awaitMain { activity.shown("Концерт «Музыка гор» на Роза Плато") == null && activity.shown("Фестиваль «Rosa Fest»") != null }

@@ -78,7 +78,7 @@ public class DateBackgroundView extends View {
 
     private void checkData() {
         // Drawing waits until both a width and a state are known.
-        if (hasData()) requestLayout();
+        if (hasData()) invalidate();
     }
 
     private boolean hasData() {
