@@ -70,7 +70,7 @@ class PlanProgressItemView @JvmOverloads constructor(context: Context, attrs: At
             bufferBitmap = Bitmap.createBitmap(this@PlanProgressItemView.width, height, Bitmap.Config.ARGB_8888)
             bufferCanvas = Canvas(bufferBitmap!!)
 
-            requestLayout()
+            invalidate()
         }
     }
 
