@@ -84,6 +84,7 @@ public class RouteLineView extends View {
     private void checkData() {
         if (hasData()) {
             setBackgroundColor(getBackgroundColor());
+            invalidate();
         }
     }
 
