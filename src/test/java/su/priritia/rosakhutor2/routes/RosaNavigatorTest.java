@@ -109,6 +109,18 @@ public class RosaNavigatorTest {
         assertEquals(5, ((LiftRoutePart) route.getRouteParts().get(1)).getLift().getId());
     }
 
+    /** A walk built for an earlier route takes its own place in the next route that goes the same way. */
+    @Test
+    public void walkBuiltBeforeTakesItsPlaceInTheNextRoute() {
+        GeoPoint destination = new GeoPoint(43.629, 40.309);
+        search(new GeoPoint(43.625, 40.305), destination).blockingFirst();
+
+        ComplexRoute route = search(new GeoPoint(43.601, 40.301), destination).blockingFirst().get(0);
+
+        assertEquals(asList(ItemType.ROUTE_PART_WALKING_AREA, ItemType.ROUTE_PART_LIFT, ItemType.ROUTE_PART_WALKING_AREA),
+                partTypes(route));
+    }
+
     /** Way points the same time away are each searched on, so what lies behind either of them is reached. */
     @Test
     public void wayPointsEquallyFarAreEachSearchedOn() {

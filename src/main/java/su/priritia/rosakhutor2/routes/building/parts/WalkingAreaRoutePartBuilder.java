@@ -61,10 +61,12 @@ public class WalkingAreaRoutePartBuilder implements RoutePartBuilder {
 
             RoutePart routePart = getRoutePart(walkingAreaRoutePartInfo.startPoint,
                     walkingAreaRoutePartInfo.endPoint);
-            // A cache hit emits the stored part, whose index is the one from the call that first
-            // built it, not the current index.
+            // A cache hit reuses the stored part's directions at the current index.
             if (routePart != null) {
-                emitter.onNext(routePart);
+                emitter.onNext(new WalkingAreaRoutePart(index,
+                        walkingAreaRoutePartInfo.startPoint,
+                        walkingAreaRoutePartInfo.endPoint,
+                        ((WalkingAreaRoutePart) routePart).getDirectionsRoute()));
                 emitter.onComplete();
             } else {
                 NavigationRoute navigationRoute = getNavigationRoute(walkingAreaRoutePartInfo.startPoint,
